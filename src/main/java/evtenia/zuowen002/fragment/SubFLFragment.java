@@ -1,0 +1,113 @@
+package evtenia.zuowen002.fragment;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import evtenia.zuowen002.R;
+import evtenia.zuowen002.UIHelpdsfdgfg;
+import evtenia.zuowen002.bean.Musidfdsfsdfgd;
+import evtenia.zuowen002.serializable.tingsazdsasdfd;
+import evtenia.zuowen002.utils.readjssdfwewe;
+
+/**
+ * Fragment that shows a list from the layout subfragment. Its rows are plain maps handed to
+ * ListViewAdapter.
+ */
+public class SubFLFragment  extends Fragment {
+    	private String mfile;
+        private readjssdfwewe mreadjson;
+        List<tingsazdsasdfd> mtingshulist=new ArrayList<tingsazdsasdfd>();
+
+
+
+        /**
+         * Loads mtingshulist from the given file. The old list is cleared first, then the field is
+         * replaced by the list that readjssdfwewe.gettinghsulist returns.
+         */
+        private void initdata(final String file){
+
+    	  	   	   mtingshulist.clear();
+
+   			  	   // One empty map is built for each loaded entry. With 3 entries, listItems holds
+   			  	   // 3 maps, and it stays local to this method.
+   			  	   ArrayList<Map<String, Object>> listItems = new ArrayList<Map<String, Object>>();
+   	  			   mtingshulist=readjssdfwewe.gettinghsulist(file);
+
+   	  			   for(int i=0;i<mtingshulist.size();i++){
+   	  				  Map<String,Object> listItem = new HashMap<String,Object>();
+   	  				  listItems.add(listItem);
+   	  			   }
+
+      }//读取json
+        private ListViewAdapter adapter;
+ 		private ListView listView;
+
+ 		private ArrayList myADList; // 广告列表
+ 		private int InsertNum; // 间隔数
+ 		private int itemShowNum;
+
+ 		public SubFLFragment(final String file){
+
+      }
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                Bundle savedInstanceState) {
+
+    	    // listItems starts empty and nothing is added here, so the adapter starts with zero
+    	    // rows.
+    	    View view = inflater.inflate(R.layout.subfragment, container, false);
+ 	 	    ArrayList<HashMap> listItems = new ArrayList<HashMap>();
+
+ 			listView = (ListView)view. findViewById(R.id.ListView1);
+ 			// A transparent selector stops the default highlight being drawn on the tapped row.
+ 			listView.setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));   //去掉item焦点框
+ 			adapter=new ListViewAdapter(getActivity(), listItems, 1);
+
+ 			listView.setAdapter(adapter);
+
+ 			listView.setOnItemClickListener(new ItemClickListener());
+
+ 			return view;
+
+
+
+        }
+
+    	/**
+    	 * Passes the image path, title and music list straight on to
+    	 * UIHelpdsfdgfg.startsublistActivity.
+    	 */
+    	protected void sendRedirect(Context context, String imagepath, String title, ArrayList<Musidfdsfsdfgd> musiclist) {
+    		UIHelpdsfdgfg.startsublistActivity(context, imagepath, title, musiclist);
+    	}
+
+    	protected void sendRedirect_dh(Context context, String imagepath, String title, ArrayList<Musidfdsfsdfgd> musiclist) {
+    		UIHelpdsfdgfg.startsubdhlistActivity(context, imagepath, title, musiclist);
+    	}
+       /**
+        * Listener attached to the list in onCreateView. A tap runs no code here.
+        */
+       class ItemClickListener  implements AdapterView.OnItemClickListener{
+
+     		@Override
+     		public void onItemClick(AdapterView<?> parent, View view, int position,
+     				long id) {
+
+     		}
+
+     	}
+
+}

@@ -1,0 +1,127 @@
+package evtenia.zuowen002.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import evtenia.zuowen002.ApplicationCowetrgfxdd;
+import evtenia.zuowen002.Autolwwsefdgv;
+import evtenia.zuowen002.R;
+import evtenia.zuowen002.UIHelpdsfdgfg;
+import evtenia.zuowen002.bean.Musidfdsfsdfgd;
+import evtenia.zuowen002.utils.Keysdsaretwe;
+import evtenia.zuowen002.utils.readjssdfwewe;
+
+/**
+ * Fragment that lists the entries read from its file. Tapping one stores the choice and opens
+ * Autolwwsefdgv.
+ */
+public class SubFragment extends Fragment {
+	 private List<Mlist> mlist=new ArrayList<Mlist>();
+	 private List<Mlist> mlist1=new ArrayList<Mlist>();
+	 private String mfile;
+	 private readjssdfwewe mreadjson;
+
+    /**
+     * The list is read once, when the fragment is constructed, with flag 1. onCreateView then only
+     * maps the list that is already held.
+     */
+    public SubFragment(String file){
+
+    	  this.mfile=file;
+    	  mreadjson=new readjssdfwewe();
+    	  mlist=mreadjson.getMlist(file , 1);
+
+
+    }
+    private ListViewAdapter adapter;
+ 		private ListView listView;
+
+ 		private ArrayList myADList; // 广告列表
+ 		private int InsertNum; // 间隔数
+ 		private int itemShowNum;
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                Bundle savedInstanceState) {
+
+    	       View view = inflater.inflate(R.layout.subfragment, container, false);
+    	 	   ArrayList<HashMap> listItems = new ArrayList<HashMap>();
+    	 	   myADList=ApplicationCowetrgfxdd.getInstance().getMyList();
+    	 	   InsertNum=ApplicationCowetrgfxdd.getInstance().getInsertADNum();
+    	 	   // One map per mlist entry, added in the same order, so list position i is always
+    	 	   // mlist index i. The click handler depends on that.
+    	 	   for(int i=0;i<mlist.size();i++){
+    	 		  HashMap<String,Object> listItem = new HashMap<String,Object>();
+    	 		  // The keys "images" and "titles" are the names the row maps carry into
+    	 		  // ListViewAdapter.
+    	 		  listItem.put("images",mlist.get(i).getImages());
+	              listItem.put("titles", mlist.get(i).getName());
+    	 		  listItems.add(listItem);
+    	 	   }
+    	 	   listView = (ListView) view.findViewById(R.id.ListView1);
+    	 	   listView.setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));   //去掉item焦点框
+    	 	   adapter=new ListViewAdapter(getActivity(), listItems,1);
+
+    	 	   listView.setAdapter(adapter);
+
+    	 	   listView.setOnItemClickListener(new ItemClickListener());
+
+             return view;
+        }
+
+
+	class ItemClickListener  implements AdapterView.OnItemClickListener{
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
+ 		 	  // Both preference values are written before startActivity, so they are already
+ 		 	  // stored when the next screen starts.
+ 		 	  Keysdsaretwe.putStrsharevalue("cur_nianji", mlist.get(position).getName());
+ 		 	  Keysdsaretwe.putStrsharevalue("cur_search", "0");
+ 		 	  startActivity(new Intent(getActivity() , Autolwwsefdgv.class));
+             
+           
+		}
+
+	} 
+    
+   protected void sendRedirect(Context context, String imagepath, String title, ArrayList<Musidfdsfsdfgd> musiclist){
+   	 
+		   UIHelpdsfdgfg.startsublistActivity(context, imagepath ,title, musiclist);
+		   
+   }
+   protected void sendRedirect_dh(Context context, String imagepath, String title, ArrayList<Musidfdsfsdfgd> musiclist){
+	  	 
+	   UIHelpdsfdgfg.startsubdhlistActivity(context, imagepath ,title, musiclist);
+	   
+   }
+
+/**
+ * Rereads the file with flag 0 on every call and keeps only the entries whose getWcategory()
+ * equals id. Returns an empty list when none match. mlist1 is overwritten each time.
+ */
+protected ArrayList getAllDatas(int id){
+	  ArrayList<Musidfdsfsdfgd> datas=new ArrayList<Musidfdsfsdfgd>();
+	  mlist1=mreadjson.getMlist(mfile , 0 );
+	  for( int i=0;i<mlist1.size();i++){
+   		   if( mlist1.get(i).getWcategory()==id){
+   	    	   Musidfdsfsdfgd tmp=Musidfdsfsdfgd.frommlist(mlist1.get(i));
+   	    	   datas.add(tmp);
+   		   }
+   	   }
+	  return datas;
+}
+}
