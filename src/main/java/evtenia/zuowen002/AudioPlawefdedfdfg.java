@@ -115,6 +115,7 @@ public class AudioPlawefdedfdfg extends Activity implements BaseIntsfdfdff, View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.audio_content);
         ButterKnife.bind(this);
+        initroteimage();
         initView();
         initData();
         initListener();

@@ -14,7 +14,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import evtenia.zuowen002.fragment.FenleiGridViewAdapter;
+import evtenia.zuowen002.fragment.TuijianGridViewAdapter;
 
 /**
  * Section with a title, an image and a grid; it stays empty until setongridlayoutlister is called
@@ -66,7 +66,7 @@ public class FenleiGdfsdvcfd extends LinearLayout {
         }
         mimageview.setImageUrl("http://images.example/yongpin.png", imageLoader);
 
-        mgridview.setAdapter(new FenleiGridViewAdapter(mcontext, msetgridlayoutlister.gethashmapdata()));
+        mgridview.setAdapter(new TuijianGridViewAdapter(mcontext, msetgridlayoutlister.gethashmapdata()));
         mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override

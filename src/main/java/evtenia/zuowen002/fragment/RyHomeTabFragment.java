@@ -290,9 +290,8 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                     } else {
                         ArrayList<Musidfdsfsdfgd> arraylist = new ArrayList<Musidfdsfsdfgd>();
                         Intent intent = new Intent(getActivity(), threeliwredfgsd.class);
-                        // This also indexes firstfenlei, not threefenlei. The grid has 3 items, so
-                        // only the first three labels are reachable.
-                        intent.putExtra("data", firstfenlei[positon]);
+                        // The grid shows the 3 threefenlei labels, so positon indexes threefenlei.
+                        intent.putExtra("data", threefenlei[positon]);
                         intent.putExtra("tupian", "http://images.example/sample.jpg");
                         startActivity(intent);
                     }

@@ -1,0 +1,55 @@
+package evtenia.zuowen002;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.toolbox.NetworkImageView;
+
+import evtenia.zuowen002.serializable.tingsazdsasdfd;
+import evtenia.zuowen002.utils.Musiasdfdfds;
+
+/**
+ * The full player: the playing entry's image and content above the mini player; its button saves
+ * the entry to the favourites (DetailTityrr).
+ */
+public class PlayActdfdgfs extends BaseAdwergrf {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.playact_activity);
+        findViewById(R.id.play_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mPlayService == null || mPlayService.mPlayingPosition < 0) {
+                    return;
+                }
+                tingsazdsasdfd entry = Musiasdfdfds.sMusicList.get(mPlayService.mPlayingPosition);
+                DetailTityrr detail = new DetailTityrr(PlayActdfdgfs.this);
+                if (!detail.findCollection(entry.getThreefenlei(), entry.getContent(), entry.getPosition())) {
+                    detail.insertDetsilNews(entry);
+                }
+                Toast.makeText(PlayActdfdgfs.this, "已收藏", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        allowBindService();
+    }
+
+    @Override
+    public void onChange(int position) {
+        super.onChange(position);
+        if (position < 0 || position >= Musiasdfdfds.sMusicList.size()) {
+            return;
+        }
+        tingsazdsasdfd entry = Musiasdfdfds.sMusicList.get(position);
+        ((NetworkImageView) findViewById(R.id.play_image)).setImageUrl(entry.getTupian(),
+                ApplicationCowetrgfxdd.getInstance().getImageLoader());
+        ((TextView) findViewById(R.id.play_content)).setText(entry.getContent());
+    }
+}

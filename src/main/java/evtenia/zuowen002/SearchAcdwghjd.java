@@ -1,0 +1,13 @@
+package evtenia.zuowen002;
+
+import evtenia.zuowen002.utils.GetNetwxdfasegs;
+
+/**
+ * The same page for a first-level category ("data").
+ */
+public class SearchAcdwghjd extends threeliwredfgsd {
+    @Override
+    protected void fetch(GetNetwxdfasegs mtingshudata, String data) {
+        mtingshudata.getResult(data, "", "", "1", "0");
+    }
+}

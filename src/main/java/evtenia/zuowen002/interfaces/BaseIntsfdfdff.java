@@ -1,0 +1,7 @@
+package evtenia.zuowen002.interfaces;
+
+public interface BaseIntsfdfdff {
+    void initView();
+
+    void initData();
+}

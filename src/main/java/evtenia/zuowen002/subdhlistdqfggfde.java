@@ -1,0 +1,11 @@
+package evtenia.zuowen002;
+
+/**
+ * The same music list; a tap plays through substartMusicActivity.
+ */
+public class subdhlistdqfggfde extends sublistddfsdfse {
+    @Override
+    protected void play(int position) {
+        UIHelpdsfdgfg.substartMusicActivity(this, position, lists);
+    }
+}

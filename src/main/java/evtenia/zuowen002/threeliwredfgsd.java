@@ -1,0 +1,82 @@
+package evtenia.zuowen002;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import evtenia.zuowen002.fragment.ListViewAdapter;
+import evtenia.zuowen002.serializable.tingsazdsasdfd;
+import evtenia.zuowen002.utils.GetNetwxdfasegs;
+import evtenia.zuowen002.utils.Musiasdfdfds;
+
+/**
+ * The server's audio entries of one third-level category ("data"), under its image ("tupian"); a tap
+ * plays the entry through the mini player's PlayService.
+ */
+public class threeliwredfgsd extends BaseAdwergrf {
+    private List<tingsazdsasdfd> datalist = new ArrayList<tingsazdsasdfd>();
+    private ListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sublist_activity);
+        String data = getIntent().getStringExtra("data");
+        ((TextView) findViewById(R.id.sub_title)).setText(data);
+        ((NetworkImageView) findViewById(R.id.sub_image)).setImageUrl(getIntent().getStringExtra("tupian"),
+                ApplicationCowetrgfxdd.getInstance().getImageLoader());
+        listView = (ListView) findViewById(R.id.sub_list);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Musiasdfdfds.sMusicList = datalist;
+                if (mPlayService != null) {
+                    mPlayService.play(position);
+                }
+            }
+        });
+        GetNetwxdfasegs mtingshudata = new GetNetwxdfasegs(this);
+        mtingshudata.setCallBack(new GetNetwxdfasegs.EntryActivityCallback() {
+            @Override
+            public void entryactivity(List<tingsazdsasdfd> list) {
+                datalist = list;
+                ArrayList<HashMap> listItems = new ArrayList<HashMap>();
+                for (int i = 0; i < list.size(); i++) {
+                    list.get(i).setPosition(String.valueOf(i));
+                    HashMap map = new HashMap();
+                    map.put("images", list.get(i).getTupian());
+                    map.put("titles", list.get(i).getContent());
+                    listItems.add(map);
+                }
+                listView.setAdapter(new ListViewAdapter(threeliwredfgsd.this, listItems, 0));
+            }
+
+            @Override
+            public void showlayout() {
+            }
+
+            @Override
+            public void loadmoredata(List<tingsazdsasdfd> list) {
+            }
+        });
+        fetch(mtingshudata, data);
+    }
+
+    protected void fetch(GetNetwxdfasegs mtingshudata, String data) {
+        mtingshudata.getResult("", "", data, "1", "0");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        allowBindService();
+    }
+}
