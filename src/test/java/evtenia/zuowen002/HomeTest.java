@@ -1,0 +1,33 @@
+package evtenia.zuowen002;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import evtenia.zuowen002.fragment.QuickControlsFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    @Test
+    public void launcherOpensHomeWithFourTabsAndMiniPlayer() throws Exception {
+        Host.startServer();
+        Host.playService();
+        MainAcgsedrwreg launcher = Robolectric.buildActivity(MainAcgsedrwreg.class).setup().get();
+        assertTrue(launcher.isFinishing());
+        FirstImplemecgfdfgfggf home = Host.next(launcher, FirstImplemecgfdfgfggf.class);
+        TabLayout tabs = home.findViewById(R.id.tablayout);
+        String[] titles = {"首页", "推荐", "话题", "我的"};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText());
+        }
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.bottom_container) instanceof QuickControlsFragment);
+        assertTrue(home.fragment.isAdded());
+    }
+}
