@@ -16,7 +16,7 @@ public class UnifiedBannerView extends FrameLayout {
 
     public void loadAD() {
         if (listener != null) {
-            listener.onNoAD(new AdError(5004, "no ad network"));
+            listener.onNoAD(new AdError());
         }
     }
 
