@@ -38,6 +38,7 @@ public class MyAdagghf extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         NetworkImageView imageView = new NetworkImageView(mcontext);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setBackgroundColor(0xFFDDDDDD);
         imageView.setImageUrl((String) ((Map) imageList.get(position)).get("images"),
                 ApplicationCowetrgfxdd.getInstance().getImageLoader());
         container.addView(imageView);
