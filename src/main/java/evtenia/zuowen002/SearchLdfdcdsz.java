@@ -18,13 +18,11 @@ import evtenia.zuowen002.utils.Keysdsaretwe;
  */
 public class SearchLdfdcdsz implements View.OnClickListener, TextView.OnEditorActionListener {
     private Context mcontext;
-    private ImageView msearch;
     private EditText edit_search;
     private TextView mtitle;
 
     public SearchLdfdcdsz(Context context, ImageView searchIcon, EditText edit, TextView title, String titleText) {
         this.mcontext = context;
-        this.msearch = searchIcon;
         this.edit_search = edit;
         this.mtitle = title;
         mtitle.setText(titleText);
