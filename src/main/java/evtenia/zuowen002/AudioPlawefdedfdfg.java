@@ -212,9 +212,9 @@ public class AudioPlawefdedfdfg extends Activity implements BaseIntsfdfdff, View
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress,
                                           boolean fromUser) {
-                if (fromUser) {//如果是用户手指拖动
-                    // Only user drags seek; programmatic setProgress from updatePlayTime also
-                    // fires this listener and must not seek back.
+                if (fromUser && audioPlayService != null) {//如果是用户手指拖动
+                    // Only user drags seek, once the service has replied; programmatic setProgress
+                    // from updatePlayTime also fires this listener and must not seek back.
                     audioPlayService.seekTo(progress);
                 }
             }
@@ -223,10 +223,12 @@ public class AudioPlawefdedfdfg extends Activity implements BaseIntsfdfdff, View
 
     @Override
     public void onClick(View v) {
+        // audioPlayService is set only after the service replies; clicks before then do nothing.
+        if (audioPlayService == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.btn_play_mode:
-                // audioPlayService is set only after the service replies, so clicks before then
-                // throw a NullPointerException.
                 switchPlayMode(audioPlayService.switchPlayMode());
                 break;
             case R.id.btn_pre:
@@ -349,6 +351,9 @@ public class AudioPlawefdedfdfg extends Activity implements BaseIntsfdfdff, View
         super.onDestroy();
         cancelMessage();
         cancelLyricsMessage();
+        if (bv != null) {
+            bv.destroy();
+        }
         stopService(service);
         unbindService(conn);
     }

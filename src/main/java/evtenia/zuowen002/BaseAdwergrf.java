@@ -29,12 +29,17 @@ public class BaseAdwergrf extends FragmentActivity {
     public PlayService mPlayService;
     Intent mintent;
     /**
-     * Adds a new QuickControlsFragment on every call, whatever bVal is. executePendingTransactions
-     * makes the add take effect before returning, so fragment is attached once onCreate finishes.
+     * Adds a QuickControlsFragment unless one is already in bottom_container (a recreated screen
+     * gets its own back), whatever bVal is. executePendingTransactions makes the add take effect
+     * before returning, so fragment is attached once onCreate finishes.
      */
     public void showQuickControl(boolean bVal) {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        fragment = (QuickControlsFragment) fragmentManager.findFragmentById(R.id.bottom_container);
+        if (fragment != null) {
+            return;
+        }
         FragmentTransaction ft = fragmentManager.beginTransaction();
 
         fragment = QuickControlsFragment.newInstance();
@@ -64,12 +69,14 @@ public class BaseAdwergrf extends FragmentActivity {
 
     public void allowBindService() {
         mintent = new Intent(this, PlayService.class);
-        bindService(mintent, mPlayServiceConnection, Context.BIND_AUTO_CREATE);
+        if (bindService(mintent, mPlayServiceConnection, Context.BIND_AUTO_CREATE)) {
+            playservice_isopen = 1;
+        }
     }
     public void allowUnbindService() {
-        // playservice_isopen only becomes 1 in onServiceConnected. Unbinding is therefore skipped
-        // unless a connection was actually made, and the flag is reset so a second call does
-        // nothing.
+        // playservice_isopen becomes 1 once bindService succeeds, even before onServiceConnected.
+        // Unbinding is skipped unless a binding was made, and the flag is reset so a second call
+        // does nothing.
         if(mPlayServiceConnection!= null && playservice_isopen==1)
         {
             unbindService(mPlayServiceConnection);

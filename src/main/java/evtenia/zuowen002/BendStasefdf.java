@@ -60,6 +60,14 @@ public class BendStasefdf extends BaseAdwergrf
         getBanner().loadAD();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (bv != null) {
+            bv.destroy();
+        }
+    }
+
     /**
      * Shows the loading bar and the content layout in opposite states: true reveals content and
      * hides loading, false does the reverse.

@@ -96,9 +96,10 @@ public class Ceshiwdefdg extends LinearLayout {
     private TextView.OnEditorActionListener moneidtoractionlisterner = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // Action id 0 is IME_ACTION_UNSPECIFIED and 3 is IME_ACTION_SEARCH; a null event is
-            // skipped. No listener set means a NullPointerException here.
-            if ((actionId == 0 || actionId == 3) && event != null) {
+            // Action id 0 is IME_ACTION_UNSPECIFIED and 3 is IME_ACTION_SEARCH; the soft keyboard
+            // sends no event, a hardware key counts on its down event only. No listener set means
+            // a NullPointerException here.
+            if ((actionId == 0 || actionId == 3) && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 mseteditsearchlister.onclick(v.getText().toString());
             }
             // Returning false lets the editor keep its default handling of the action.

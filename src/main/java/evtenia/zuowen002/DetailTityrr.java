@@ -43,13 +43,14 @@ public class DetailTityrr {
     }
 
     /**
-     * Deletes from Newsdffdfg by a biaoti column; insertDetsilNews above never sets such a column.
+     * Deletes from Newsdffdfg by title: an entry's title is the content that insertDetsilNews
+     * stores.
      */
     public void del(String biaoti) {
         SQLiteDatabase db = helper.getReadableDatabase();
 
         // 按标题删除记录
-        db.execSQL("delete from Newsdffdfg where biaoti = ?", new Object[]{biaoti});
+        db.execSQL("delete from Newsdffdfg where content = ?", new Object[]{biaoti});
         db.close(); //关闭数据库
     }
     /**

@@ -53,6 +53,14 @@ public class SubFenLwsdfwee extends AppCompatActivity implements UnifiedBannerAD
         this.getBanner().loadAD();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (bv != null) {
+            bv.destroy();
+        }
+    }
+
 
 
     private UnifiedBannerView getBanner() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +96,11 @@ public class AudioBooksTest {
         playFrom(SearchAcdwghjd.class, "汽车", 2, 0);
         assertEquals(2, Musiasdfdfds.sMusicList.size());
         assertEquals(0, service.getPlayingPosition());
+        // The mini player's refresh loop ends with it.
+        Handler ticks = ReflectionHelpers.getField(page.fragment, "mHandler");
+        assertTrue(ticks.hasMessages(1));
+        page.getSupportFragmentManager().beginTransaction().remove(page.fragment).commitNow();
+        assertFalse(ticks.hasMessages(1));
     }
 
     @Test
@@ -152,6 +159,9 @@ public class AudioBooksTest {
         assertEquals(1, page2.size());
         assertEquals("第2集", page2.get(0).getContent());
         assertEquals(2, detail.findhistorySelected(1, 5).size());
+        detail.del("第1集");
+        assertFalse(detail.findCollection("情感治愈", "第1集", "1"));
+        assertEquals(2, detail.findallSelected().size());
         detail.delall();
         assertEquals(0, detail.findallSelected().size());
         assertEquals(3, detail.findhistorySelected(0, 10).size());

@@ -125,6 +125,21 @@ public class AudioPlayerTest {
     }
 
     @Test
+    public void controlsDoNothingUntilTheServiceReplies() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A service that takes the registration and has not answered yet.
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayService.class),
+                new android.os.Messenger(new android.os.Handler(Looper.getMainLooper())).getBinder());
+        player = Robolectric.buildActivity(AudioPlawefdedfdfg.class, new Intent().putExtra("data", items).putExtra("position", 3)).setup().get();
+        for (int id : new int[]{R.id.btn_play_mode, R.id.btn_pre, R.id.btn_play, R.id.btn_next}) {
+            player.findViewById(id).performClick();
+        }
+        SeekBar bar = player.findViewById(R.id.sb_audio);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 1000, true);
+        assertEquals(items.get(3).getImage(), ReflectionHelpers.getField(player.findViewById(R.id.mrotateImageView), "mUrl"));
+    }
+
+    @Test
     public void eachPlayModeDecidesWhatFollowsTheEndOfATrack() {
         openFrom(subdhlistdqfggfde.class, 1);
         assertEquals(R.drawable.selector_playmode_order, background(R.id.btn_play_mode));

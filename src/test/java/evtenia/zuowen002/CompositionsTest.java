@@ -74,9 +74,10 @@ public class CompositionsTest {
 
     @Test
     public void gradeTapListsThatGradeAndScrollingToTheEndAppendsTheNextPageOnce() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
+        ActivityController<FragmentActivity> recreated = Robolectric.buildActivity(FragmentActivity.class).setup();
+        recreated.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new SubFragment("qimeng_tupian.json")).commitNow();
+        FragmentActivity host = recreated.recreate().get();
         ListView grades = host.findViewById(R.id.ListView1);
         assertEquals(3, grades.getCount());
         grades.performItemClick(null, 0, 0);

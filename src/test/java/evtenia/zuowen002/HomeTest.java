@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import evtenia.zuowen002.fragment.QuickControlsFragment;
 
@@ -29,5 +30,15 @@ public class HomeTest {
         }
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.bottom_container) instanceof QuickControlsFragment);
         assertTrue(home.fragment.isAdded());
+    }
+
+    @Test
+    public void recreatedHomeKeepsOneMiniPlayer() throws Exception {
+        Host.startServer();
+        Host.playService();
+        ActivityController<FirstImplemecgfdfgfggf> home = Robolectric.buildActivity(FirstImplemecgfdfgfggf.class).setup().recreate();
+        long players = home.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof QuickControlsFragment).count();
+        assertEquals(1, players);
+        assertTrue(home.get().fragment.isAdded());
     }
 }

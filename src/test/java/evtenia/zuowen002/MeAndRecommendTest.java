@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,9 +34,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import evtenia.zuowen002.fragment.Mlist;
 import evtenia.zuowen002.fragment.MyFragment;
 import evtenia.zuowen002.fragment.MyTabFragment;
 import evtenia.zuowen002.fragment.SubFLFragment;
+import evtenia.zuowen002.utils.Keysdsaretwe;
 import evtenia.zuowen002.utils.StorageLidsfefwe;
 import evtenia.zuowen002.utils.Timdfwsweew;
 import evtenia.zuowen002.utils.readjssdfwewe;
@@ -206,14 +209,23 @@ public class MeAndRecommendTest {
 
     @Test
     public void hostedListsHeaderCrashDialogAndStoredLists() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment(null)).commitNow();
+        // Both fragments come back when the system recreates their screen.
+        ActivityController<FragmentActivity> hosting = Robolectric.buildActivity(FragmentActivity.class).setup();
+        hosting.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment(null)).commitNow();
+        FragmentActivity host = hosting.recreate().get();
         ListView rows = host.findViewById(R.id.ListView1);
         assertEquals(6, rows.getCount());
         assertEquals("生命之声", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.itemNameList)).getText().toString());
-        FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SubFLFragment("")).commitNow();
-        assertEquals(0, ((ListView) other.findViewById(R.id.ListView1)).getCount());
+        rows.performItemClick(null, 4, 4);
+        assertEquals("生命之声", Keysdsaretwe.getsharevalue("cur_nianji"));
+        assertEquals("0", Keysdsaretwe.getsharevalue("cur_search"));
+        assertEquals(Autolwwsefdgv.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        ActivityController<FragmentActivity> listing = Robolectric.buildActivity(FragmentActivity.class).setup();
+        listing.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new SubFLFragment("[{\"content\":\"自我防护\"},{\"content\":\"情感治愈\"}]")).commitNow();
+        ListView entries = listing.recreate().get().findViewById(R.id.ListView1);
+        assertEquals(2, entries.getCount());
+        assertEquals("情感治愈", ((TextView) entries.getAdapter().getView(1, null, entries).findViewById(R.id.itemNameList)).getText().toString());
 
         final List<String> searched = new ArrayList<>();
         Ceshiwdefdg header = new Ceshiwdefdg(host);
@@ -223,8 +235,10 @@ public class MeAndRecommendTest {
         assertEquals(View.VISIBLE, box.getVisibility());
         box.setText("春天");
         box.onEditorAction(3);
-        box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
         assertEquals(Arrays.asList("春天"), searched);
+        box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        assertEquals(Arrays.asList("春天", "春天"), searched);
         header.hideeditsearch();
         assertEquals(View.GONE, box.getVisibility());
 
@@ -234,8 +248,12 @@ public class MeAndRecommendTest {
         StorageLidsfefwe storage = new StorageLidsfefwe(host, "lists");
         storage.saveDataList("names", Arrays.asList("甲", "乙"));
         storage.saveDataList("names", new ArrayList<String>());
-        assertEquals(Arrays.asList("甲", "乙"), storage.loadDataList("names"));
-        storage.removeDateList("names");
-        assertTrue(storage.loadDataList("names").isEmpty());
+        assertEquals(Arrays.asList("甲", "乙"), storage.loadDataList("names", String.class));
+        Mlist grade = new Mlist();
+        grade.setName("三年级");
+        storage.saveDataList("grades", Arrays.asList(grade));
+        assertEquals("三年级", storage.loadDataList("grades", Mlist.class).get(0).getName());
+        storage.removeDateList("grades");
+        assertTrue(storage.loadDataList("grades", Mlist.class).isEmpty());
     }
 }

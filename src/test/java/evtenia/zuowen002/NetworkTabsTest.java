@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import evtenia.zuowen002.fragment.RyHomeTabFragment;
 import evtenia.zuowen002.mdoel.Zuowsdsdfsdf;
 import evtenia.zuowen002.mdoel.Zuowsfdsazs;
 import evtenia.zuowen002.serializable.tingsazdsasdfd;
@@ -52,6 +53,14 @@ public class NetworkTabsTest {
         assertEquals(RecyclerView.HORIZONTAL, ((androidx.recyclerview.widget.LinearLayoutManager) first.getLayoutManager()).getOrientation());
         first.getChildAt(1).performClick();
         assertEquals("position:1", ShadowToast.getTextOfLatestToast());
+
+        RyHomeTabFragment tab = (RyHomeTabFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RyHomeTabFragment).findFirst().get();
+        tab.initslideview();
+        tab.InitFirstUI();
+        tab.initgridview();
+        // Below the rows: the slide view, the 1x6 grid and ten 2x3 blocks, each with its section.
+        assertEquals(1 + 1 + 1 + 20, ((android.widget.LinearLayout) home.findViewById(R.id.home_layout)).getChildCount());
     }
 
     @Test

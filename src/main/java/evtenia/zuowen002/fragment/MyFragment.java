@@ -42,6 +42,8 @@ public class MyFragment extends Fragment{
 	  private ListViewAdapter adapter;
 	  
 	  private List<Zuowsfdsazs> mdatalist;
+		public MyFragment(){
+		}
 		/**
 		 * The list passed in is only stored here; onCreateView builds its rows without reading it.
 		 */
@@ -56,13 +58,16 @@ public class MyFragment extends Fragment{
         View view = inflater.inflate(R.layout.subfragment,  
                 container, false); 
         // Six identical rows, each with the same "titles" value; the count comes from this loop,
-        // not from any data list.
+        // which also fills mlist, the rows the click handler reads.
         ArrayList<HashMap> listitem = new ArrayList<HashMap>();
+        mlist.clear();
         for(int i=0;i<6;i++){
         	HashMap map = new HashMap();
         	map.put("titles", "生命之声");
 	        listitem.add(map);
-        	
+        	Mlist row = new Mlist();
+        	row.setName("生命之声");
+        	mlist.add(row);
 
         }
 		listView = (ListView) view.findViewById(R.id.ListView1);

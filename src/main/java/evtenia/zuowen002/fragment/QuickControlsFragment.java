@@ -129,6 +129,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancelMessage();
     }
 
     @Override
@@ -215,7 +216,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
             mMusicProgress.setProgress((int) mActivity.mPlayService.getCurrentPosition());
             // Removing pending messages first and posting one new one keeps a single refresh loop
             // alive. It repeats every 300 ms for as long as mPlayService is non-null, even after
-            // playback stops, until cancelMessage runs.
+            // playback stops, until cancelMessage runs (at the latest in onDestroy).
             mHandler.sendEmptyMessageDelayed(UPDATE_PLAY_TIME, 300);
         }
     }

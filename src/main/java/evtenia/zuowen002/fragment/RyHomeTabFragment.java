@@ -92,6 +92,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         // The view is inflated before the other setup steps because initRecyclerView, called later
         // from the network callback, looks up views in localView.
         localView = inflater.inflate(R.layout.activity_ryry, container, false);
+        layout = (LinearLayout) localView.findViewById(R.id.home_layout);
 
         ArrayList<HashMap> arraylist = new ArrayList<HashMap>();
         // Uses the application-wide ImageLoader so every NetworkImageView shares one loader and

@@ -37,19 +37,22 @@ public class SubFLFragment  extends Fragment {
          * Loads mtingshulist from the given file. The old list is cleared first, then the field is
          * replaced by the list that readjssdfwewe.gettinghsulist returns.
          */
-        private void initdata(final String file){
+        private ArrayList<HashMap> initdata(final String file){
 
     	  	   	   mtingshulist.clear();
 
-   			  	   // One empty map is built for each loaded entry. With 3 entries, listItems holds
-   			  	   // 3 maps, and it stays local to this method.
-   			  	   ArrayList<Map<String, Object>> listItems = new ArrayList<Map<String, Object>>();
+   			  	   // One row map (image and title) is built for each loaded entry. With 3 entries,
+   			  	   // listItems holds 3 maps, and it is returned for the adapter.
+   			  	   ArrayList<HashMap> listItems = new ArrayList<HashMap>();
    	  			   mtingshulist=readjssdfwewe.gettinghsulist(file);
 
    	  			   for(int i=0;i<mtingshulist.size();i++){
-   	  				  Map<String,Object> listItem = new HashMap<String,Object>();
+   	  				  HashMap<String,Object> listItem = new HashMap<String,Object>();
+   	  				  listItem.put("images", mtingshulist.get(i).getTupian());
+   	  				  listItem.put("titles", mtingshulist.get(i).getContent());
    	  				  listItems.add(listItem);
    	  			   }
+   	  			   return listItems;
 
       }//读取json
         private ListViewAdapter adapter;
@@ -59,17 +62,23 @@ public class SubFLFragment  extends Fragment {
  		private int InsertNum; // 间隔数
  		private int itemShowNum;
 
+ 		public SubFLFragment(){
+ 		}
+ 		/**
+ 		 * The file is kept in the arguments, so a fragment the system recreates still has it.
+ 		 */
  		public SubFLFragment(final String file){
-
+ 			Bundle args = new Bundle();
+ 			args.putString("file", file);
+ 			setArguments(args);
       }
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
 
-    	    // listItems starts empty and nothing is added here, so the adapter starts with zero
-    	    // rows.
+    	    // The adapter gets one row per entry of the file.
     	    View view = inflater.inflate(R.layout.subfragment, container, false);
- 	 	    ArrayList<HashMap> listItems = new ArrayList<HashMap>();
+ 	 	    ArrayList<HashMap> listItems = initdata(getArguments().getString("file"));
 
  			listView = (ListView)view. findViewById(R.id.ListView1);
  			// A transparent selector stops the default highlight being drawn on the tapped row.

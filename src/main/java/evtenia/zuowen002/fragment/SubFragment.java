@@ -34,17 +34,32 @@ public class SubFragment extends Fragment {
 	 private String mfile;
 	 private readjssdfwewe mreadjson;
 
+    public SubFragment(){
+    }
     /**
-     * The list is read once, when the fragment is constructed, with flag 1. onCreateView then only
-     * maps the list that is already held.
+     * The list is read once, when the fragment is constructed, with flag 1; the file is kept in the
+     * arguments so that a fragment the system recreates reads it again in onCreate. onCreateView
+     * then only maps the list that is already held.
      */
     public SubFragment(String file){
 
     	  this.mfile=file;
     	  mreadjson=new readjssdfwewe();
     	  mlist=mreadjson.getMlist(file , 1);
+    	  Bundle args = new Bundle();
+    	  args.putString("file", file);
+    	  setArguments(args);
 
+    }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mreadjson == null) {
+            mfile = getArguments().getString("file");
+            mreadjson = new readjssdfwewe();
+            mlist = mreadjson.getMlist(mfile, 1);
+        }
     }
     private ListViewAdapter adapter;
  		private ListView listView;

@@ -33,14 +33,12 @@ public class StorageLidsfefwe {
         //转换成json数据，再保存
         String strJson = gson.toJson(datalist);
         SharedPreferences.Editor mEditor = mSharedPreferences.edit();
-        //保存之前，清空保存的数据
-        mEditor.clear();
         mEditor.putString(tag, strJson);
         mEditor.apply();
         return;
     }
 
-    public <T> List<T> loadDataList(String tag) {
+    public <T> List<T> loadDataList(String tag, Class<T> type) {
         List<T> dataList = new ArrayList<>();
         String strJson = mSharedPreferences.getString(tag, null);
         if (null == strJson) {
@@ -48,9 +46,9 @@ public class StorageLidsfefwe {
         }
         //将数据转换成集合
         Gson gson = new Gson();
-        // With an erased T, Gson builds generic maps and primitives rather than instances of a
+        // The element type is passed in, as T is erased, so Gson builds instances of the
         // caller's class.
-        dataList = gson.fromJson(strJson, new TypeToken<List<T>>(){}.getType());
+        dataList = gson.fromJson(strJson, TypeToken.getParameterized(List.class, type).getType());
         return dataList;
     }
 
