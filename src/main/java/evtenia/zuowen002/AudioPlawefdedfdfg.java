@@ -33,15 +33,15 @@ import com.qq.e.comm.util.AdError;
 import java.io.File;
 import java.util.ArrayList;
 
-import evtenia.zuowen002.bean.Musidfdsfsdfgd;
+import evtenia.zuowen002.bean.MusicItem;
 import evtenia.zuowen002.circle.rotatecirdsdffgfsss;
-import evtenia.zuowen002.interfaces.Audisawsqaf;
-import evtenia.zuowen002.interfaces.BaseIntsfdfdff;
-import evtenia.zuowen002.interfaces.IPlayaesfddf;
+import evtenia.zuowen002.interfaces.AudioCallback;
+import evtenia.zuowen002.interfaces.BaseInterface;
+import evtenia.zuowen002.interfaces.IPlayer;
 import evtenia.zuowen002.services.AudioPlayService;
-import evtenia.zuowen002.utils.Timdfwsweew;
+import evtenia.zuowen002.utils.TimeUtils;
 
-public class AudioPlawefdedfdfg extends Activity implements BaseIntsfdfdff, View.OnClickListener, Audisawsqaf, UnifiedBannerADListener {
+public class AudioPlawefdedfdfg extends Activity implements BaseInterface, View.OnClickListener, AudioCallback, UnifiedBannerADListener {
 
     private static final int UPDATE_PLAY_TIME = 1;
     private static final int UPDATE_LYRICS = 2;
@@ -65,7 +65,7 @@ public class AudioPlawefdedfdfg extends Activity implements BaseIntsfdfdff, View
     @BindView(R.id.mrotateImageView)
     rotatecirdsdffgfsss mrotateImageView;
     private Intent service;
-    private IPlayaesfddf audioPlayService;
+    private IPlayer audioPlayService;
     /**
      * Runs on the main thread. what 0 delivers the service interface; arg1 == -1 means the service
      * has no playlist yet and must open audio itself, otherwise the UI is filled from the current
@@ -75,7 +75,7 @@ public class AudioPlawefdedfdfg extends Activity implements BaseIntsfdfdff, View
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    audioPlayService = (IPlayaesfddf) msg.obj;
+                    audioPlayService = (IPlayer) msg.obj;
                     if (msg.arg1 == -1) { //如果未获取到播放列表的请求码,就由Service请求获取并且播放
                         audioPlayService.openAudio();
                     } else {
@@ -93,7 +93,7 @@ public class AudioPlawefdedfdfg extends Activity implements BaseIntsfdfdff, View
         }
     };
     private Messenger uiMessenger = new Messenger(mHandler);
-    ArrayList<Musidfdsfsdfgd> lists = new ArrayList<>();
+    ArrayList<MusicItem> lists = new ArrayList<>();
     private int position = 0;
     String posId;
 
@@ -156,7 +156,7 @@ public class AudioPlawefdedfdfg extends Activity implements BaseIntsfdfdff, View
      */
     private void initroteimage() {
         Intent intent = getIntent();
-        lists = (ArrayList<Musidfdsfsdfgd>) intent.getSerializableExtra("data");
+        lists = (ArrayList<MusicItem>) intent.getSerializableExtra("data");
         position = intent.getIntExtra("position", 0);
         // Throws if the intent has no "data" list or the position is outside it.
         mrotateImageView.setroteiamge(lists.get(position).getImage());
@@ -251,7 +251,7 @@ public class AudioPlawefdedfdfg extends Activity implements BaseIntsfdfdff, View
      * within range.
      */
     @Override
-    public void updateUI(Musidfdsfsdfgd musicItem) {
+    public void updateUI(MusicItem musicItem) {
         updatePlayBt();
         mArtist.setText(musicItem.getArter());
         mAudio.setMax(audioPlayService.getDuration());
@@ -326,7 +326,7 @@ public class AudioPlawefdedfdfg extends Activity implements BaseIntsfdfdff, View
         // Same single-message rule as lyrics: one pending tick, refreshed every 300 ms, text shown
         // as "current/duration".
         cancelMessage();
-        mPlayTime.setText(Timdfwsweew.formatInt(audioPlayService.getCurrentPosition()) + "/" + Timdfwsweew.formatInt(audioPlayService.getDuration()));
+        mPlayTime.setText(TimeUtils.formatInt(audioPlayService.getCurrentPosition()) + "/" + TimeUtils.formatInt(audioPlayService.getDuration()));
         mAudio.setProgress(audioPlayService.getCurrentPosition());
         mHandler.sendEmptyMessageDelayed(UPDATE_PLAY_TIME, 300);
     }

@@ -13,15 +13,15 @@ import android.widget.BaseAdapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import gudit.Conssdfdgfgdf;
+import gudit.BannerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import evtenia.zuowen002.mdoel.Zuowsdsdfsdf;
-import evtenia.zuowen002.mdoel.Zuowsfdsazs;
-import evtenia.zuowen002.utils.Keysdsaretwe;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.mdoel.ZuowenRequest;
+import evtenia.zuowen002.mdoel.Zuowen;
+import evtenia.zuowen002.utils.KeyValues;
+import evtenia.zuowen002.utils.ReadJson;
 
 /**
  * Paged list of items. It appends each new page to list, and uses list.size() as the starting
@@ -30,13 +30,13 @@ import evtenia.zuowen002.utils.readjssdfwewe;
  */
 public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickListener {
     private AutoRsdawefdgf listView;
-    private List<Zuowsfdsazs> list;
+    private List<Zuowen> list;
     private ListViewAdapter adapter;
     private static final int MSG_IS_FAIL = 0;
     private static final int MSG_IS_OK = 1;
     private static final int MSG_IS_GEN = 2;
     private ProgressBar loading;
-    List<Zuowsfdsazs> mzuowen = new ArrayList<>();
+    List<Zuowen> mzuowen = new ArrayList<>();
     private String fenlei;
     /**
      * Created on the main thread, so initdata runs there even though the network callback may not.
@@ -61,7 +61,7 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
         // Clearing is done before reassignment, so the items already copied into list are
         // unaffected.
         mzuowen.clear();
-        mzuowen = readjssdfwewe.getzwlist(stringzuowenjson);
+        mzuowen = ReadJson.getzwlist(stringzuowenjson);
         for (int i = 0; i < mzuowen.size(); i++) {
             list.add(mzuowen.get(i));
 
@@ -84,7 +84,7 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
         } else {
             initcount = list.size();
         }
-        DetailNehjg detail = new DetailNehjg(getApplicationContext());
+        DetailNews detail = new DetailNews(getApplicationContext());
         mzuowen.clear();
         mzuowen = detail.findSelected(initcount,
                 10);
@@ -115,7 +115,7 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
         String neirong = intent.getStringExtra("neirong");
         fenlei = intent.getStringExtra("fenlei");
         if (neirong != null) {
-            Zuowsdsdfsdf.get(this, new Zuowsdsdfsdf.VolleyCallback() {
+            ZuowenRequest.get(this, new ZuowenRequest.VolleyCallback() {
                 @Override
                 public void onSuccess(String result) {
                     // Results are handed to the handler rather than touching views here, so the
@@ -128,8 +128,8 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
                 }
             }, "", neirong, "", initcount, false);
         } else {
-            if (Integer.parseInt(Keysdsaretwe.getsharevalue("cur_search")) == 3) {
-                Zuowsdsdfsdf.get(this, new Zuowsdsdfsdf.VolleyCallback() {
+            if (Integer.parseInt(KeyValues.getsharevalue("cur_search")) == 3) {
+                ZuowenRequest.get(this, new ZuowenRequest.VolleyCallback() {
                     @Override
                     public void onSuccess(String result) {
                         Log.d("sublistddfsdfse", "onResponse: " + result);
@@ -140,7 +140,7 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
                     }
                 }, "", "", fenlei, initcount, false);
             } else {
-                Zuowsdsdfsdf.get(this, new Zuowsdsdfsdf.VolleyCallback() {
+                ZuowenRequest.get(this, new ZuowenRequest.VolleyCallback() {
                     @Override
                     public void onSuccess(String result) {
                         Log.d("sublistddfsdfse", "onResponse: " + result);
@@ -149,7 +149,7 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
                         msg.obj = result;
                         handler.sendMessage(msg);
                     }
-                }, "", Keysdsaretwe.getsharevalue("cur_nianji"), "", initcount, false);
+                }, "", KeyValues.getsharevalue("cur_nianji"), "", initcount, false);
             }
         }
     }
@@ -165,7 +165,7 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
         listView.setAdapter(adapter);
         // The same cur_search test is repeated in the refresh callback below. The preference is
         // read again on every load, so a change takes effect on the next page.
-        if(Integer.parseInt(Keysdsaretwe.getsharevalue("cur_search"))==2){
+        if(Integer.parseInt(KeyValues.getsharevalue("cur_search"))==2){
             initbendidata();
 
         }else{
@@ -178,7 +178,7 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
             @Override
             public void onRefreshing() {
                 Log.e("HHHHHHH", "加载数据啦");
-                if(Integer.parseInt(Keysdsaretwe.getsharevalue("cur_search"))==2){
+                if(Integer.parseInt(KeyValues.getsharevalue("cur_search"))==2){
                     initbendidata();
 
                 }else{
@@ -187,7 +187,7 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
             }
         });
         ViewGroup bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
-        Conssdfdgfgdf mconstant = new Conssdfdgfgdf();
+        BannerHelper mconstant = new BannerHelper();
         // 调用 loadAD 方法后开始拉取广告
         mconstant.getBanner(this, bannerContainer).loadAD();
     }
@@ -196,12 +196,12 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
         if (list != null) {
             // Only local items are opened for a result. The return then reloads the list in
             // onActivityResult.
-            if(Integer.parseInt(Keysdsaretwe.getsharevalue("cur_search"))==2){
+            if(Integer.parseInt(KeyValues.getsharevalue("cur_search"))==2){
                 Intent intent=new Intent(this, Zwcontentactivity.class);
                 intent.putExtra("Zuowsfdsazs", list.get(i));
                 startActivityForResult(intent, 1);
             }else{
-                UIHelpdsfdgfg.startzwcontentactivity(this, list.get(i));
+                UIHelper.startzwcontentactivity(this, list.get(i));
             }
         }
     }

@@ -23,14 +23,14 @@ import java.util.List;
 
 import evtenia.zuowen002.fragment.lazyloadfragment.BendStroeFragment;
 import evtenia.zuowen002.fragment.lazyloadfragment.FmPagerAdapter;
-import evtenia.zuowen002.serializable.tingsazdsasdfd;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.serializable.Tingshu;
+import evtenia.zuowen002.utils.ReadJson;
 
 /**
  * Single-page pager screen with a banner ad. The banner container is shown or hidden by the ad
  * callbacks.
  */
-public class BendStasefdf extends BaseAdwergrf
+public class BendStasefdf extends BaseActivity
         implements UnifiedBannerADListener {
     public int position;
     public TabLayout tabLayout;
@@ -45,8 +45,8 @@ public class BendStasefdf extends BaseAdwergrf
     private final int middlePadding = 20;
     private CenterShowHoriznmdh mScrollView;
     private ViewPager mViewPager;
-    private readjssdfwewe mreadjson;
-    public List<tingsazdsasdfd> datalist = new ArrayList<>();
+    private ReadJson mreadjson;
+    public List<Tingshu> datalist = new ArrayList<>();
     ArrayList localArrayList = new ArrayList();
     public String[] topics = new String[]{""};
 

@@ -17,7 +17,7 @@ import evtenia.zuowen002.fragment.lazyloadfragment.FmPagerAdapter;
 /**
  * The home screen: four tabs over a pager, the mini player below.
  */
-public class FirstImplemecgfdfgfggf extends BaseAdwergrf {
+public class FirstImplemecgfdfgfggf extends BaseActivity {
     private String[] titles = new String[]{"首页", "推荐", "话题", "我的"};
 
     @Override
@@ -26,7 +26,7 @@ public class FirstImplemecgfdfgfggf extends BaseAdwergrf {
         setContentView(R.layout.first_activity);
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new RyHomeTabFragment());
-        fragments.add(new TuijianFraswrefxd());
+        fragments.add(new TuijianFragment());
         fragments.add(new QimengTabFragment());
         fragments.add(new MyTabFragment());
         ViewPager viewPager = findViewById(R.id.viewpager);

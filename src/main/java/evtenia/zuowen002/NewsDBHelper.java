@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The app's database: Newsdffdfg holds the saved compositions (DetailNehjg) and the saved audio
- * entries (DetailTityrr); history holds the audio entries played.
+ * The app's database: Newsdffdfg holds the saved compositions (DetailNews) and the saved audio
+ * entries (DetailTingshu); history holds the audio entries played.
  */
 public class NewsDBHelper extends SQLiteOpenHelper {
     public NewsDBHelper(Context context) {

@@ -7,14 +7,14 @@ import android.widget.Toast;
 
 import com.android.volley.toolbox.NetworkImageView;
 
-import evtenia.zuowen002.serializable.tingsazdsasdfd;
-import evtenia.zuowen002.utils.Musiasdfdfds;
+import evtenia.zuowen002.serializable.Tingshu;
+import evtenia.zuowen002.utils.MusicList;
 
 /**
  * The full player: the playing entry's image and content above the mini player; its button saves
- * the entry to the favourites (DetailTityrr).
+ * the entry to the favourites (DetailTingshu).
  */
-public class PlayActdfdgfs extends BaseAdwergrf {
+public class PlayActdfdgfs extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,8 +25,8 @@ public class PlayActdfdgfs extends BaseAdwergrf {
                 if (mPlayService == null || mPlayService.mPlayingPosition < 0) {
                     return;
                 }
-                tingsazdsasdfd entry = Musiasdfdfds.sMusicList.get(mPlayService.mPlayingPosition);
-                DetailTityrr detail = new DetailTityrr(PlayActdfdgfs.this);
+                Tingshu entry = MusicList.sMusicList.get(mPlayService.mPlayingPosition);
+                DetailTingshu detail = new DetailTingshu(PlayActdfdgfs.this);
                 if (!detail.findCollection(entry.getThreefenlei(), entry.getContent(), entry.getPosition())) {
                     detail.insertDetsilNews(entry);
                 }
@@ -44,10 +44,10 @@ public class PlayActdfdgfs extends BaseAdwergrf {
     @Override
     public void onChange(int position) {
         super.onChange(position);
-        if (position < 0 || position >= Musiasdfdfds.sMusicList.size()) {
+        if (position < 0 || position >= MusicList.sMusicList.size()) {
             return;
         }
-        tingsazdsasdfd entry = Musiasdfdfds.sMusicList.get(position);
+        Tingshu entry = MusicList.sMusicList.get(position);
         ((NetworkImageView) findViewById(R.id.play_image)).setImageUrl(entry.getTupian(),
                 ApplicationCowetrgfxdd.getInstance().getImageLoader());
         ((TextView) findViewById(R.id.play_content)).setText(entry.getContent());

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import evtenia.zuowen002.fragment.Mlist;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.utils.ReadJson;
 
 /**
  * Screen showing a ViewPager of images read from "qimeng_tupian.json" for the category at the
@@ -37,7 +37,7 @@ public class SubFenLwsdfwee extends AppCompatActivity implements UnifiedBannerAD
     ArrayList imageList;
     private List<Mlist> mlist=new ArrayList<Mlist>();
     private RelativeLayout ll_layout;
-    private readjssdfwewe mreadjson;
+    private ReadJson mreadjson;
     ViewGroup bannerContainer;
     UnifiedBannerView bv;
     String posId;
@@ -98,7 +98,7 @@ public class SubFenLwsdfwee extends AppCompatActivity implements UnifiedBannerAD
         mViewPager = (ViewPager) findViewById(R.id.sflviewPager);
         ll_layout=(RelativeLayout) findViewById(R.id.sfl_layout);
         int position= getIntent().getIntExtra("position",0);
-        mreadjson=new readjssdfwewe();
+        mreadjson=new ReadJson();
         // Each Mlist entry becomes one page; an empty list leaves the pager with no pages.
         mlist= mreadjson.getwcatelist("qimeng_tupian.json", position);
         for (int k=0; k<mlist.size(); k++){
@@ -111,7 +111,7 @@ public class SubFenLwsdfwee extends AppCompatActivity implements UnifiedBannerAD
 
         //加载图片数组
         //设置适配器
-        MyAdagghf pagerAdapter = new MyAdagghf(SubFenLwsdfwee.this,imageList);
+        MyAdapter pagerAdapter = new MyAdapter(SubFenLwsdfwee.this,imageList);
         mViewPager.setAdapter(pagerAdapter);
         //设置item见的间距
         mViewPager.setPageMargin(5);

@@ -6,22 +6,22 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import evtenia.zuowen002.mdoel.Zuowsfdsazs;
+import evtenia.zuowen002.mdoel.Zuowen;
 
 /**
  * Reads one composition; its button saves it to, or removes it from, the saved compositions.
  */
 public class Zwcontentactivity extends Activity implements View.OnClickListener {
-    private Zuowsfdsazs item;
-    private DetailNehjg detail;
+    private Zuowen item;
+    private DetailNews detail;
     private Button msave;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zwcontent_activity);
-        item = (Zuowsfdsazs) getIntent().getSerializableExtra("Zuowsfdsazs");
-        detail = new DetailNehjg(this);
+        item = (Zuowen) getIntent().getSerializableExtra("Zuowsfdsazs");
+        detail = new DetailNews(this);
         ((TextView) findViewById(R.id.zw_biaoti)).setText(item.getBiaoti());
         ((TextView) findViewById(R.id.zw_info)).setText(item.getNianji() + "  " + item.getFenlei() + "  " + item.getZishu() + "字");
         ((TextView) findViewById(R.id.zw_text)).setText(item.getZuowen());

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import evtenia.zuowen002.fragment.ZwListViewAdapter;
-import evtenia.zuowen002.mdoel.Zuowsdsdfsdf;
-import evtenia.zuowen002.mdoel.Zuowsfdsazs;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.mdoel.ZuowenRequest;
+import evtenia.zuowen002.mdoel.Zuowen;
+import evtenia.zuowen002.utils.ReadJson;
 
 /**
  * The compositions of one topic ("fenleitext") in a grid; a tap opens one.
  */
 public class gridviewasddfdd extends Activity {
-    private ArrayList<Zuowsfdsazs> mzuowen = new ArrayList<Zuowsfdsazs>();
+    private ArrayList<Zuowen> mzuowen = new ArrayList<Zuowen>();
     private GridView gridView;
 
     @Override
@@ -31,13 +31,13 @@ public class gridviewasddfdd extends Activity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                UIHelpdsfdgfg.startzwcontentactivity(gridviewasddfdd.this, mzuowen.get(position));
+                UIHelper.startzwcontentactivity(gridviewasddfdd.this, mzuowen.get(position));
             }
         });
-        Zuowsdsdfsdf.get(this, new Zuowsdsdfsdf.VolleyCallback() {
+        ZuowenRequest.get(this, new ZuowenRequest.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
-                mzuowen = readjssdfwewe.getzwlist(result);
+                mzuowen = ReadJson.getzwlist(result);
                 gridView.setAdapter(new ZwListViewAdapter(gridviewasddfdd.this, mzuowen, 0));
                 findViewById(R.id.loading).setVisibility(View.GONE);
             }

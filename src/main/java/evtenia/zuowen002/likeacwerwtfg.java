@@ -2,7 +2,7 @@ package evtenia.zuowen002;
 
 import android.os.Bundle;
 
-import evtenia.zuowen002.utils.Keysdsaretwe;
+import evtenia.zuowen002.utils.KeyValues;
 
 /**
  * 我喜欢的: the composition list over the saved compositions.
@@ -10,7 +10,7 @@ import evtenia.zuowen002.utils.Keysdsaretwe;
 public class likeacwerwtfg extends Autolwwsefdgv {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Keysdsaretwe.putStrsharevalue("cur_search", "2");
+        KeyValues.putStrsharevalue("cur_search", "2");
         super.onCreate(savedInstanceState);
     }
 }

@@ -6,6 +6,6 @@ package evtenia.zuowen002;
 public class subdhlistdqfggfde extends sublistddfsdfse {
     @Override
     protected void play(int position) {
-        UIHelpdsfdgfg.substartMusicActivity(this, position, lists);
+        UIHelper.substartMusicActivity(this, position, lists);
     }
 }

@@ -12,20 +12,20 @@ import com.android.volley.toolbox.NetworkImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import evtenia.zuowen002.bean.Musidfdsfsdfgd;
+import evtenia.zuowen002.bean.MusicItem;
 import evtenia.zuowen002.fragment.ListViewAdapter;
 
 /**
  * A music list ("data") under its image and title; a tap plays that item in the audio player.
  */
 public class sublistddfsdfse extends Activity {
-    protected ArrayList<Musidfdsfsdfgd> lists;
+    protected ArrayList<MusicItem> lists;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sublist_activity);
-        lists = (ArrayList<Musidfdsfsdfgd>) getIntent().getSerializableExtra("data");
+        lists = (ArrayList<MusicItem>) getIntent().getSerializableExtra("data");
         ((NetworkImageView) findViewById(R.id.sub_image)).setImageUrl(getIntent().getStringExtra("imagepath"),
                 ApplicationCowetrgfxdd.getInstance().getImageLoader());
         ((TextView) findViewById(R.id.sub_title)).setText(getIntent().getStringExtra("parenttitle"));
@@ -47,6 +47,6 @@ public class sublistddfsdfse extends Activity {
     }
 
     protected void play(int position) {
-        UIHelpdsfdgfg.startMusicActivity(this, position, lists);
+        UIHelper.startMusicActivity(this, position, lists);
     }
 }

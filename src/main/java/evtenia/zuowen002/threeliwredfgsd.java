@@ -13,16 +13,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import evtenia.zuowen002.fragment.ListViewAdapter;
-import evtenia.zuowen002.serializable.tingsazdsasdfd;
-import evtenia.zuowen002.utils.GetNetwxdfasegs;
-import evtenia.zuowen002.utils.Musiasdfdfds;
+import evtenia.zuowen002.serializable.Tingshu;
+import evtenia.zuowen002.utils.TingshuRequest;
+import evtenia.zuowen002.utils.MusicList;
 
 /**
  * The server's audio entries of one third-level category ("data"), under its image ("tupian"); a tap
  * plays the entry through the mini player's PlayService.
  */
-public class threeliwredfgsd extends BaseAdwergrf {
-    private List<tingsazdsasdfd> datalist = new ArrayList<tingsazdsasdfd>();
+public class threeliwredfgsd extends BaseActivity {
+    private List<Tingshu> datalist = new ArrayList<Tingshu>();
     private ListView listView;
 
     @Override
@@ -37,16 +37,16 @@ public class threeliwredfgsd extends BaseAdwergrf {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Musiasdfdfds.sMusicList = datalist;
+                MusicList.sMusicList = datalist;
                 if (mPlayService != null) {
                     mPlayService.play(position);
                 }
             }
         });
-        GetNetwxdfasegs mtingshudata = new GetNetwxdfasegs(this);
-        mtingshudata.setCallBack(new GetNetwxdfasegs.EntryActivityCallback() {
+        TingshuRequest mtingshudata = new TingshuRequest(this);
+        mtingshudata.setCallBack(new TingshuRequest.EntryActivityCallback() {
             @Override
-            public void entryactivity(List<tingsazdsasdfd> list) {
+            public void entryactivity(List<Tingshu> list) {
                 datalist = list;
                 ArrayList<HashMap> listItems = new ArrayList<HashMap>();
                 for (int i = 0; i < list.size(); i++) {
@@ -64,13 +64,13 @@ public class threeliwredfgsd extends BaseAdwergrf {
             }
 
             @Override
-            public void loadmoredata(List<tingsazdsasdfd> list) {
+            public void loadmoredata(List<Tingshu> list) {
             }
         });
         fetch(mtingshudata, data);
     }
 
-    protected void fetch(GetNetwxdfasegs mtingshudata, String data) {
+    protected void fetch(TingshuRequest mtingshudata, String data) {
         mtingshudata.getResult("", "", data, "1", "0");
     }
 

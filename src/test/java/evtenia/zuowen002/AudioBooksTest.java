@@ -27,15 +27,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import evtenia.zuowen002.serializable.tingsazdsasdfd;
+import evtenia.zuowen002.serializable.Tingshu;
 import evtenia.zuowen002.services.PlayService;
-import evtenia.zuowen002.utils.Musiasdfdfds;
+import evtenia.zuowen002.utils.MusicList;
 
 /** Category pages, the mini player over PlayService, the full player and the favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioBooksTest {
     private PlayService service;
-    private BaseAdwergrf page;
+    private BaseActivity page;
 
     @Before
     public void hostParts() throws Exception {
@@ -44,7 +44,7 @@ public class AudioBooksTest {
             Host.media("http://127.0.0.1:18080/audio/" + i + ".mp3", 600000);
         }
         service = Host.playService();
-        Musiasdfdfds.sMusicList = new ArrayList<>();
+        MusicList.sMusicList = new ArrayList<>();
     }
 
     /** Opens a category page and taps its row; returns the row's text. */
@@ -73,7 +73,7 @@ public class AudioBooksTest {
         assertEquals(1, service.getPlayingPosition());
         assertTrue(service.isPlaying());
         assertEquals(title, miniTitle());
-        for (tingsazdsasdfd entry : Musiasdfdfds.sMusicList) {
+        for (Tingshu entry : MusicList.sMusicList) {
             assertEquals("自我防护", entry.getThreefenlei());
         }
 
@@ -83,7 +83,7 @@ public class AudioBooksTest {
         assertTrue(service.isPlaying());
         tap(R.id.iv_next);
         assertEquals(2, service.getPlayingPosition());
-        assertEquals(Musiasdfdfds.sMusicList.get(2).getContent(), miniTitle());
+        assertEquals(MusicList.sMusicList.get(2).getContent(), miniTitle());
         tap(R.id.iv_pre);
         tap(R.id.iv_pre);
         assertEquals(0, service.getPlayingPosition());
@@ -94,7 +94,7 @@ public class AudioBooksTest {
         assertTrue(service.getCurrentPosition() >= 300000);
 
         playFrom(SearchAcdwghjd.class, "汽车", 2, 0);
-        assertEquals(2, Musiasdfdfds.sMusicList.size());
+        assertEquals(2, MusicList.sMusicList.size());
         assertEquals(0, service.getPlayingPosition());
         // The mini player's refresh loop ends with it.
         Handler ticks = ReflectionHelpers.getField(page.fragment, "mHandler");
@@ -112,7 +112,7 @@ public class AudioBooksTest {
         assertEquals(title, ((TextView) full.findViewById(R.id.play_content)).getText().toString());
         full.findViewById(R.id.play_save).performClick();
         full.findViewById(R.id.play_save).performClick();
-        assertEquals(1, new DetailTityrr(full).findallSelected().size());
+        assertEquals(1, new DetailTingshu(full).findallSelected().size());
 
         page = Robolectric.buildActivity(BendStasefdf.class).setup().get();
         assertEquals(View.VISIBLE, page.findViewById(R.id.secfllayout).getVisibility());
@@ -141,9 +141,9 @@ public class AudioBooksTest {
 
     @Test
     public void favouritesAndHistoryKeepAndFindWhatIsStored() {
-        DetailTityrr detail = new DetailTityrr(RuntimeEnvironment.getApplication());
+        DetailTingshu detail = new DetailTingshu(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 3; i++) {
-            tingsazdsasdfd entry = new tingsazdsasdfd();
+            Tingshu entry = new Tingshu();
             entry.setThreefenlei("情感治愈");
             entry.setContent("第" + i + "集");
             entry.setYinpin("http://127.0.0.1:18080/audio/" + i + ".mp3");
@@ -155,7 +155,7 @@ public class AudioBooksTest {
         assertFalse(detail.findCollection("情感治愈", "第1集", "2"));
         assertTrue(detail.findhistoryCollection("情感治愈", "第2集"));
         assertFalse(detail.findhistoryCollection("自我防护", "第2集"));
-        List<tingsazdsasdfd> page2 = detail.findSelected(2, 2);
+        List<Tingshu> page2 = detail.findSelected(2, 2);
         assertEquals(1, page2.size());
         assertEquals("第2集", page2.get(0).getContent());
         assertEquals(2, detail.findhistorySelected(1, 5).size());

@@ -26,24 +26,24 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import evtenia.zuowen002.bean.Musidfdsfsdfgd;
+import evtenia.zuowen002.bean.MusicItem;
 import evtenia.zuowen002.fragment.Mlist;
 import evtenia.zuowen002.services.AudioPlayService;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.utils.ReadJson;
 
 /** The audio player over AudioPlayService, started from the music lists. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayerTest {
     /** Robolectric's setup moves the clock some 20 s while the player animates: tracks last 2 min. */
     private static final int TRACK = 120000;
-    private final ArrayList<Musidfdsfsdfgd> items = new ArrayList<>();
+    private final ArrayList<MusicItem> items = new ArrayList<>();
     private AudioPlawefdedfdfg player;
 
     @Before
     public void itemsFromTheAsset() {
-        List<Mlist> entries = new readjssdfwewe().getMlist("qimeng_tupian.json", 0);
+        List<Mlist> entries = new ReadJson().getMlist("qimeng_tupian.json", 0);
         for (Mlist entry : entries) {
-            Musidfdsfsdfgd item = Musidfdsfsdfgd.frommlist(entry);
+            MusicItem item = MusicItem.frommlist(entry);
             assertEquals(entry.getDownurl(), item.getUrl());
             assertEquals(entry.getImages(), item.getImage());
             assertEquals(entry.getName(), item.getContent());

@@ -27,8 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import evtenia.zuowen002.fragment.QimengTabFragment;
 import evtenia.zuowen002.fragment.SubFragment;
-import evtenia.zuowen002.mdoel.Zuowsfdsazs;
-import evtenia.zuowen002.utils.Keysdsaretwe;
+import evtenia.zuowen002.mdoel.Zuowen;
+import evtenia.zuowen002.utils.KeyValues;
 
 /** The composition list's sources and paging, saving in the reader, search and the grade list. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +44,13 @@ public class CompositionsTest {
         return list;
     }
 
-    private static Zuowsfdsazs item(ListView list, int i) {
-        return (Zuowsfdsazs) list.getItemAtPosition(i);
+    private static Zuowen item(ListView list, int i) {
+        return (Zuowen) list.getItemAtPosition(i);
     }
 
     @Test
     public void searchTextWinsAndTopicAndSavedSourcesList() throws Exception {
-        Keysdsaretwe.putStrsharevalue("cur_search", "3");
+        KeyValues.putStrsharevalue("cur_search", "3");
         Intent search = new Intent().putExtra("neirong", "彩虹").putExtra("fenlei", "状物");
         Autolwwsefdgv found = Robolectric.buildActivity(Autolwwsefdgv.class, search).setup().get();
         ListView list = loaded(found, 1);
@@ -64,9 +64,9 @@ public class CompositionsTest {
             assertEquals("状物", item(list, i).getFenlei());
         }
 
-        Zuowsfdsazs saved = item(list, 3);
-        new DetailNehjg(topic).insertDetsilNews(saved);
-        Keysdsaretwe.putStrsharevalue("cur_search", "2");
+        Zuowen saved = item(list, 3);
+        new DetailNews(topic).insertDetsilNews(saved);
+        KeyValues.putStrsharevalue("cur_search", "2");
         list = loaded(Robolectric.buildActivity(Autolwwsefdgv.class).setup().get(), 1);
         assertEquals(1, list.getCount());
         assertEquals(saved.getBiaoti(), item(list, 0).getBiaoti());
@@ -81,8 +81,8 @@ public class CompositionsTest {
         ListView grades = host.findViewById(R.id.ListView1);
         assertEquals(3, grades.getCount());
         grades.performItemClick(null, 0, 0);
-        assertEquals("三年级", Keysdsaretwe.getsharevalue("cur_nianji"));
-        assertEquals("0", Keysdsaretwe.getsharevalue("cur_search"));
+        assertEquals("三年级", KeyValues.getsharevalue("cur_nianji"));
+        assertEquals("0", KeyValues.getsharevalue("cur_search"));
         Autolwwsefdgv grade = Host.next(host, Autolwwsefdgv.class);
         AutoRsdawefdgf list = (AutoRsdawefdgf) loaded(grade, 10);
         assertEquals(10, list.getCount());
@@ -101,7 +101,7 @@ public class CompositionsTest {
 
     @Test
     public void readerSavesAndRemovesAndTheSavedListFollows() throws Exception {
-        Zuowsfdsazs zw = new Zuowsfdsazs();
+        Zuowen zw = new Zuowen();
         zw.setBiaoti("雨后");
         zw.setFenlei("写景");
         zw.setNianji("三年级");
@@ -149,7 +149,7 @@ public class CompositionsTest {
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(Autolwwsefdgv.class.getName(), search.getComponent().getClassName());
         assertEquals("彩虹", search.getStringExtra("neirong"));
-        assertEquals("1", Keysdsaretwe.getsharevalue("cur_search"));
+        assertEquals("1", KeyValues.getsharevalue("cur_search"));
         controller.pause().stop().restart().start().resume();
         assertEquals(View.GONE, box.getVisibility());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.mtitle).getVisibility());

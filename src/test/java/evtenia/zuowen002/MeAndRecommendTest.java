@@ -38,10 +38,10 @@ import evtenia.zuowen002.fragment.Mlist;
 import evtenia.zuowen002.fragment.MyFragment;
 import evtenia.zuowen002.fragment.MyTabFragment;
 import evtenia.zuowen002.fragment.SubFLFragment;
-import evtenia.zuowen002.utils.Keysdsaretwe;
-import evtenia.zuowen002.utils.StorageLidsfefwe;
-import evtenia.zuowen002.utils.Timdfwsweew;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.utils.KeyValues;
+import evtenia.zuowen002.utils.StorageList;
+import evtenia.zuowen002.utils.TimeUtils;
+import evtenia.zuowen002.utils.ReadJson;
 
 /** The 我的 and 推荐 tabs, feedback, the image pager, the section view and the parts callers use. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,8 +153,8 @@ public class MeAndRecommendTest {
     @Test
     public void sectionViewIsBuiltFromItsListener() {
         final List<Integer> taps = new ArrayList<>();
-        LayoutGwefvasd section = new LayoutGwefvasd(home);
-        section.setongridlayoutlister(new LayoutGwefvasd.setgridlayoutlister() {
+        TuijianGridLayout section = new TuijianGridLayout(home);
+        section.setongridlayoutlister(new TuijianGridLayout.setgridlayoutlister() {
             public void onclick(int positon) {
                 taps.add(positon);
             }
@@ -190,7 +190,7 @@ public class MeAndRecommendTest {
 
     @Test
     public void assetReadersFilter() {
-        readjssdfwewe reader = new readjssdfwewe();
+        ReadJson reader = new ReadJson();
         String file = "qimeng_tupian.json";
         assertEquals(3, reader.getMlist(file, 1).size());
         assertEquals("五年级", reader.getMlist(file, 1).get(2).getName());
@@ -202,9 +202,9 @@ public class MeAndRecommendTest {
 
     @Test
     public void timesFormatAsMinutesOrHours() {
-        assertEquals("00:59", Timdfwsweew.formatInt(59000).toString());
-        assertEquals("01:05", Timdfwsweew.formatLong(65000).toString());
-        assertEquals("01:02:05", Timdfwsweew.formatLong(3725000).toString());
+        assertEquals("00:59", TimeUtils.formatInt(59000).toString());
+        assertEquals("01:05", TimeUtils.formatLong(65000).toString());
+        assertEquals("01:02:05", TimeUtils.formatLong(3725000).toString());
     }
 
     @Test
@@ -217,8 +217,8 @@ public class MeAndRecommendTest {
         assertEquals(6, rows.getCount());
         assertEquals("生命之声", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.itemNameList)).getText().toString());
         rows.performItemClick(null, 4, 4);
-        assertEquals("生命之声", Keysdsaretwe.getsharevalue("cur_nianji"));
-        assertEquals("0", Keysdsaretwe.getsharevalue("cur_search"));
+        assertEquals("生命之声", KeyValues.getsharevalue("cur_nianji"));
+        assertEquals("0", KeyValues.getsharevalue("cur_search"));
         assertEquals(Autolwwsefdgv.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         ActivityController<FragmentActivity> listing = Robolectric.buildActivity(FragmentActivity.class).setup();
         listing.get().getSupportFragmentManager().beginTransaction()
@@ -228,7 +228,7 @@ public class MeAndRecommendTest {
         assertEquals("情感治愈", ((TextView) entries.getAdapter().getView(1, null, entries).findViewById(R.id.itemNameList)).getText().toString());
 
         final List<String> searched = new ArrayList<>();
-        Ceshiwdefdg header = new Ceshiwdefdg(host);
+        SearchHeaderView header = new SearchHeaderView(host);
         header.setoneditsearchlister(searched::add);
         TextView box = header.findViewById(R.id.edit_search);
         header.findViewById(R.id.search_bar).performClick();
@@ -242,10 +242,10 @@ public class MeAndRecommendTest {
         header.hideeditsearch();
         assertEquals(View.GONE, box.getVisibility());
 
-        UIHelpdsfdgfg.sendAppCrashReport(host);
+        UIHelper.sendAppCrashReport(host);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
-        StorageLidsfefwe storage = new StorageLidsfefwe(host, "lists");
+        StorageList storage = new StorageList(host, "lists");
         storage.saveDataList("names", Arrays.asList("甲", "乙"));
         storage.saveDataList("names", new ArrayList<String>());
         assertEquals(Arrays.asList("甲", "乙"), storage.loadDataList("names", String.class));

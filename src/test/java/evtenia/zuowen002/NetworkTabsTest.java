@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import evtenia.zuowen002.fragment.RyHomeTabFragment;
-import evtenia.zuowen002.mdoel.Zuowsdsdfsdf;
-import evtenia.zuowen002.mdoel.Zuowsfdsazs;
-import evtenia.zuowen002.serializable.tingsazdsasdfd;
-import evtenia.zuowen002.utils.GetNetwxdfasegs;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.mdoel.ZuowenRequest;
+import evtenia.zuowen002.mdoel.Zuowen;
+import evtenia.zuowen002.serializable.Tingshu;
+import evtenia.zuowen002.utils.TingshuRequest;
+import evtenia.zuowen002.utils.ReadJson;
 
 /** The home and topic tabs over the stand-in server, and the server's filters and paging. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,35 +78,35 @@ public class NetworkTabsTest {
         Host.waitFor(() -> grid.getAdapter() != null);
         assertEquals(8, grid.getCount());
         for (int i = 0; i < grid.getCount(); i++) {
-            assertEquals("写景", ((Zuowsfdsazs) grid.getItemAtPosition(i)).getFenlei());
+            assertEquals("写景", ((Zuowen) grid.getItemAtPosition(i)).getFenlei());
         }
         grid.performItemClick(null, 2, 2);
         Zwcontentactivity reader = Host.next(list, Zwcontentactivity.class);
-        assertEquals(((Zuowsfdsazs) grid.getItemAtPosition(2)).getBiaoti(),
+        assertEquals(((Zuowen) grid.getItemAtPosition(2)).getBiaoti(),
                 ((android.widget.TextView) reader.findViewById(R.id.zw_biaoti)).getText().toString());
     }
 
     @Test
     public void serverFiltersAndPages() throws Exception {
         assertEquals(1, compositions("可爱的小猫", "", "", 0).size());
-        List<Zuowsfdsazs> grade = compositions("", "三年级", "", 0);
+        List<Zuowen> grade = compositions("", "三年级", "", 0);
         assertEquals(10, grade.size());
         assertEquals(6, compositions("", "三年级", "", 10).size());
-        for (Zuowsfdsazs zw : compositions("", "五年级", "记事", 0)) {
+        for (Zuowen zw : compositions("", "五年级", "记事", 0)) {
             assertEquals("记事", zw.getFenlei());
             assertEquals("五年级", zw.getNianji());
         }
-        final List<List<tingsazdsasdfd>> pages = new ArrayList<>();
-        GetNetwxdfasegs books = new GetNetwxdfasegs(RuntimeEnvironment.getApplication());
-        books.setCallBack(new GetNetwxdfasegs.EntryActivityCallback() {
-            public void entryactivity(List<tingsazdsasdfd> list) {
+        final List<List<Tingshu>> pages = new ArrayList<>();
+        TingshuRequest books = new TingshuRequest(RuntimeEnvironment.getApplication());
+        books.setCallBack(new TingshuRequest.EntryActivityCallback() {
+            public void entryactivity(List<Tingshu> list) {
                 pages.add(list);
             }
 
             public void showlayout() {
             }
 
-            public void loadmoredata(List<tingsazdsasdfd> list) {
+            public void loadmoredata(List<Tingshu> list) {
                 pages.add(null);
                 pages.add(list);
             }
@@ -114,7 +114,7 @@ public class NetworkTabsTest {
         books.getResult("", "", "自我防护", "1", "0");
         Host.waitFor(() -> pages.size() == 1);
         assertEquals(3, pages.get(0).size());
-        for (tingsazdsasdfd entry : pages.get(0)) {
+        for (Tingshu entry : pages.get(0)) {
             assertEquals("自我防护", entry.getThreefenlei());
         }
         books.getResult("", "", "", "2", "0");
@@ -122,10 +122,10 @@ public class NetworkTabsTest {
         assertEquals(14, pages.get(2).size());
     }
 
-    private static List<Zuowsfdsazs> compositions(String biaoti, String neirong, String fenlei, int start) throws Exception {
+    private static List<Zuowen> compositions(String biaoti, String neirong, String fenlei, int start) throws Exception {
         final List<String> answer = new ArrayList<>();
-        Zuowsdsdfsdf.get(RuntimeEnvironment.getApplication(), answer::add, biaoti, neirong, fenlei, start, false);
+        ZuowenRequest.get(RuntimeEnvironment.getApplication(), answer::add, biaoti, neirong, fenlei, start, false);
         Host.waitFor(() -> !answer.isEmpty());
-        return readjssdfwewe.getzwlist(answer.get(0));
+        return ReadJson.getzwlist(answer.get(0));
     }
 }

@@ -1,7 +1,7 @@
 package evtenia.zuowen002.fragment;
 
 /**
- * One entry of an asset list file (see readjssdfwewe.getMlist).
+ * One entry of an asset list file (see ReadJson.getMlist).
  */
 public class Mlist {
     private int indexid;

@@ -18,11 +18,11 @@ import java.util.List;
 
 import evtenia.zuowen002.Autolwwsefdgv;
 import evtenia.zuowen002.R;
-import evtenia.zuowen002.UIHelpdsfdgfg;
-import evtenia.zuowen002.bean.Musidfdsfsdfgd;
-import evtenia.zuowen002.mdoel.Zuowsfdsazs;
-import evtenia.zuowen002.utils.Keysdsaretwe;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.UIHelper;
+import evtenia.zuowen002.bean.MusicItem;
+import evtenia.zuowen002.mdoel.Zuowen;
+import evtenia.zuowen002.utils.KeyValues;
+import evtenia.zuowen002.utils.ReadJson;
 
 /**
  * List screen with a fixed set of six rows; tapping a row stores the selection in shared values
@@ -37,17 +37,17 @@ public class MyFragment extends Fragment{
     private int itemShowNum;
 
 	private ListView listView;
-	private readjssdfwewe mreadjson;
+	private ReadJson mreadjson;
 
 	  private ListViewAdapter adapter;
 	  
-	  private List<Zuowsfdsazs> mdatalist;
+	  private List<Zuowen> mdatalist;
 		public MyFragment(){
 		}
 		/**
 		 * The list passed in is only stored here; onCreateView builds its rows without reading it.
 		 */
-		public MyFragment(List<Zuowsfdsazs> datalist){
+		public MyFragment(List<Zuowen> datalist){
 			this.mdatalist = datalist;
 		}
 	
@@ -84,20 +84,20 @@ public class MyFragment extends Fragment{
     }  
 	
 	  /**
-	   * Opens the sub-list screen through UIHelpdsfdgfg with the given cover image, title and
+	   * Opens the sub-list screen through UIHelper with the given cover image, title and
 	   * music list.
 	   */
-	  protected void sendRedirect(Context mContext,String title_img, String title,ArrayList<Musidfdsfsdfgd> music)
+	  protected void sendRedirect(Context mContext,String title_img, String title,ArrayList<MusicItem> music)
 	  {
-	    UIHelpdsfdgfg.startsublistActivity(mContext, title_img, title, music);
+	    UIHelper.startsublistActivity(mContext, title_img, title, music);
 	  
 	  }
 	  /**
 	   * Same as sendRedirect but goes to the sub-dh list screen.
 	   */
-	  protected void sendRedirect_dh(Context mContext,String title_img, String title,ArrayList<Musidfdsfsdfgd> music)
+	  protected void sendRedirect_dh(Context mContext,String title_img, String title,ArrayList<MusicItem> music)
 	  {
-	    UIHelpdsfdgfg.startsubdhlistActivity(mContext, title_img, title, music);
+	    UIHelper.startsubdhlistActivity(mContext, title_img, title, music);
 	  
 	  }
 	  
@@ -111,9 +111,9 @@ public class MyFragment extends Fragment{
 				// The row's name is stored under "cur_nianji", and "cur_search" is set to "0",
 				// before Autolwwsefdgv starts, so both values are written by the time that screen
 				// opens.
-				Keysdsaretwe.putStrsharevalue("cur_nianji", mlist.get(position).getName());
+				KeyValues.putStrsharevalue("cur_nianji", mlist.get(position).getName());
 				String myfish = "0";
-				Keysdsaretwe.putStrsharevalue("cur_search", myfish);
+				KeyValues.putStrsharevalue("cur_search", myfish);
 				startActivity(new Intent(getActivity(),
 						Autolwwsefdgv.class));
 				

@@ -24,10 +24,10 @@ import evtenia.zuowen002.BendStasefdf;
 import evtenia.zuowen002.FeedBawefdfdg;
 import evtenia.zuowen002.FirstImplemecgfdfgfggf;
 import evtenia.zuowen002.R;
-import evtenia.zuowen002.SearchLdfdcdsz;
+import evtenia.zuowen002.SearchListener;
 import evtenia.zuowen002.XieyiActsedfgdfgvsdf;
 import evtenia.zuowen002.likeacwerwtfg;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.utils.ReadJson;
 
 /**
  * The "me" tab: toggles for eye shield and playback without Wi-Fi, links to rating, feedback,
@@ -42,14 +42,14 @@ public class MyTabFragment extends Fragment implements View.OnClickListener{
 	ImageView ivEyeshieldSwitch,switchNoWifiPlay;
 	TextView mtitle;
 	private String mfile;
-	private readjssdfwewe mreadjson;
+	private ReadJson mreadjson;
 	
 	private ImageView msearch;
 	private EditText edit_search;
 	
 	public FirstImplemecgfdfgfggf mActivity;
 
-	private SearchLdfdcdsz mSearchListener;
+	private SearchListener mSearchListener;
 	
 
 	
@@ -90,7 +90,7 @@ public class MyTabFragment extends Fragment implements View.OnClickListener{
 		mtitle = (TextView) view.findViewById(R.id.mtitle);
 		// The search helper owns the search icon, the edit box and the title, and "我的" is the
 		// title it shows for this tab.
-		mSearchListener = new SearchLdfdcdsz(getActivity(), msearch, edit_search, mtitle, "我的");
+		mSearchListener = new SearchListener(getActivity(), msearch, edit_search, mtitle, "我的");
 
 		msearch.setOnClickListener(mSearchListener); 
 		edit_search.setOnEditorActionListener(mSearchListener);

@@ -23,14 +23,14 @@ import java.util.List;
 
 import evtenia.zuowen002.ApplicationCowetrgfxdd;
 import evtenia.zuowen002.R;
-import evtenia.zuowen002.SearchLdfdcdsz;
-import evtenia.zuowen002.UIHelpdsfdgfg;
-import evtenia.zuowen002.bean.Musidfdsfsdfgd;
+import evtenia.zuowen002.SearchListener;
+import evtenia.zuowen002.UIHelper;
+import evtenia.zuowen002.bean.MusicItem;
 import evtenia.zuowen002.gridviewasddfdd;
-import evtenia.zuowen002.mdoel.Zuowsdsdfsdf;
-import evtenia.zuowen002.mdoel.Zuowsfdsazs;
-import evtenia.zuowen002.utils.Keysdsaretwe;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.mdoel.ZuowenRequest;
+import evtenia.zuowen002.mdoel.Zuowen;
+import evtenia.zuowen002.utils.KeyValues;
+import evtenia.zuowen002.utils.ReadJson;
 
 /**
  * Topic tab: a grid of categories loaded once from the network; tapping one opens gridviewasddfdd
@@ -56,11 +56,11 @@ public class QimengTabFragment extends Fragment {
 	private ImageView msearch;
 	private EditText edit_search;
 	
-	private SearchLdfdcdsz mSearchListener;
+	private SearchListener mSearchListener;
 	
 
 	
-	private readjssdfwewe mreadjson;
+	private ReadJson mreadjson;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -78,7 +78,7 @@ public class QimengTabFragment extends Fragment {
 		mtitle = (TextView) view.findViewById(R.id.mtitle);
 		msearch = (ImageView) view.findViewById(R.id.search_bar);
 		edit_search = (EditText) view.findViewById(R.id.edit_search);
-		mSearchListener = new SearchLdfdcdsz(getActivity(), msearch, edit_search, mtitle, "话题");
+		mSearchListener = new SearchListener(getActivity(), msearch, edit_search, mtitle, "话题");
 
 		msearch.setOnClickListener(mSearchListener); 
 		edit_search.setOnEditorActionListener(mSearchListener);		
@@ -113,7 +113,7 @@ public class QimengTabFragment extends Fragment {
         mSearchListener.hideeditsearch();
     }
 	  
-	 List<Zuowsfdsazs> mzuowen=new ArrayList<Zuowsfdsazs>();  
+	 List<Zuowen> mzuowen=new ArrayList<Zuowen>();  
 	/**
 	 * Moves the network result onto the main thread before touching views; only MSG_IS_OK is acted
 	 * on, and other codes are ignored.
@@ -137,7 +137,7 @@ public class QimengTabFragment extends Fragment {
         
 		// Replaces the list with a new instance, so the clear() above affects only the old list
 		// object.
-		mzuowen = readjssdfwewe.getzwlist(x);
+		mzuowen = ReadJson.getzwlist(x);
 
 		for (int i = 0; i < mzuowen.size(); i++) {
         	HashMap map = new HashMap();
@@ -158,7 +158,7 @@ public class QimengTabFragment extends Fragment {
 
 	
 		// Marks the current search context as "4" every time the tab builds its data.
-		Keysdsaretwe.putStrsharevalue("cur_search", "4");
+		KeyValues.putStrsharevalue("cur_search", "4");
 		// When entries are already held, for example when the view is recreated while the fragment
 		// instance survives, the grid is rebuilt from them without a new request.
 		if(mzuowen.size()>0){
@@ -180,7 +180,7 @@ public class QimengTabFragment extends Fragment {
 			
 		}else{
 	        // Only a success callback is supplied, so on failure the progress bar stays visible.
-	        Zuowsdsdfsdf.get(getActivity(), new Zuowsdsdfsdf.VolleyCallback() {
+	        ZuowenRequest.get(getActivity(), new ZuowenRequest.VolleyCallback() {
 	            @Override
 	            public void onSuccess(String result) {
 	                Message mes = Message.obtain();
@@ -192,14 +192,14 @@ public class QimengTabFragment extends Fragment {
 		}
 	}
 	
-	protected void sendRedirect(Context mContext,String title_img, String title,ArrayList<Musidfdsfsdfgd> music)
+	protected void sendRedirect(Context mContext,String title_img, String title,ArrayList<MusicItem> music)
 	{
-	  UIHelpdsfdgfg.startsublistActivity(mContext, title_img, title, music);
+	  UIHelper.startsublistActivity(mContext, title_img, title, music);
 	
 	}
-	protected void sendRedirect_dh(Context mContext,String title_img, String title,ArrayList<Musidfdsfsdfgd> music)
+	protected void sendRedirect_dh(Context mContext,String title_img, String title,ArrayList<MusicItem> music)
 	{
-	  UIHelpdsfdgfg.startsubdhlistActivity(mContext, title_img, title, music);
+	  UIHelper.startsubdhlistActivity(mContext, title_img, title, music);
 	
 	}
 

@@ -16,14 +16,14 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import evtenia.zuowen002.BaseAdwergrf;
+import evtenia.zuowen002.BaseActivity;
 import evtenia.zuowen002.PlayActdfdgfs;
 import evtenia.zuowen002.R;
 import evtenia.zuowen002.circle.FocusTdasdafds;
-import evtenia.zuowen002.interfaces.IPlayaesfddf;
-import evtenia.zuowen002.utils.Musiasdfdfds;
-import evtenia.zuowen002.utils.Netwoasdadsa;
-import evtenia.zuowen002.utils.Timdfwsweew;
+import evtenia.zuowen002.interfaces.IPlayer;
+import evtenia.zuowen002.utils.MusicList;
+import evtenia.zuowen002.utils.NetworkUtils;
+import evtenia.zuowen002.utils.TimeUtils;
 
 /**
  * Mini player bar. It mirrors the play service held by the host activity and forwards previous,
@@ -31,7 +31,7 @@ import evtenia.zuowen002.utils.Timdfwsweew;
  */
 public class QuickControlsFragment extends Fragment implements View.OnClickListener {
     private String TAG = "QuickControlsFragment";
-    private BaseAdwergrf mActivity;
+    private BaseActivity mActivity;
     private ImageView ivpre, ivPlay, ivnext;
     private TextView subtvPlayTime;
     private boolean isPause;
@@ -45,16 +45,16 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
 
     private static final int UPDATE_PLAY_TIME = 1; //更新播放进度的消息id
     // 声音播放服务
-    private IPlayaesfddf mAudioPlayService;
+    private IPlayer mAudioPlayService;
 
-    public void initaudioplayservice(IPlayaesfddf audioplayservice) {
+    public void initaudioplayservice(IPlayer audioplayservice) {
         this.mAudioPlayService = audioplayservice;
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        mActivity = (BaseAdwergrf) getActivity();
+        mActivity = (BaseActivity) getActivity();
     }
 
     public boolean iscuractivity(String curname) {
@@ -85,10 +85,10 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
     }
 
     public void inittvplaytitle() {
-        if (Musiasdfdfds.sMusicList.size() > 0 && mActivity.mPlayService!=null) {
+        if (MusicList.sMusicList.size() > 0 && mActivity.mPlayService!=null) {
             // mPlayingPosition indexes the shared list directly. The size check only guards the
             // empty case, not a position past the end.
-            tvplaytitle.setText(Musiasdfdfds.sMusicList.get(mActivity.mPlayService.mPlayingPosition).getContent());
+            tvplaytitle.setText(MusicList.sMusicList.get(mActivity.mPlayService.mPlayingPosition).getContent());
         }
     }
 
@@ -211,8 +211,8 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
         cancelMessage();
         //更新当前播放时间
         if (mActivity.mPlayService != null) {
-            subtvPlayTime.setText(Timdfwsweew.formatInt(mActivity.mPlayService.getCurrentPosition())
-                    + "/" + Timdfwsweew.formatInt(mActivity.mPlayService.getDuration()));
+            subtvPlayTime.setText(TimeUtils.formatInt(mActivity.mPlayService.getCurrentPosition())
+                    + "/" + TimeUtils.formatInt(mActivity.mPlayService.getDuration()));
             mMusicProgress.setProgress((int) mActivity.mPlayService.getCurrentPosition());
             // Removing pending messages first and posting one new one keeps a single refresh loop
             // alive. It repeats every 300 ms for as long as mPlayService is non-null, even after
@@ -231,7 +231,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
 
     public void onPlay(int position) {
         //当在音乐列表为空时的异常处理
-        if (Musiasdfdfds.sMusicList.isEmpty() || position < 0) return;
+        if (MusicList.sMusicList.isEmpty() || position < 0) return;
         //设置进度条的总长度
         if (mActivity.mPlayService != null) {
             // The bar's max is the track duration, so progress, getCurrentPosition and seek all
@@ -273,7 +273,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
     public void onClick(android.view.View v) {
         // The network check comes before every button, including opening the full player screen,
         // so offline taps only show a toast.
-        if (!Netwoasdadsa
+        if (!NetworkUtils
                 .isNetworkAvailable(getActivity())) {
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧",
                     Toast.LENGTH_SHORT).show();
@@ -281,7 +281,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
         }
         // An empty list blocks every control, so the service is never asked to move within an
         // empty list.
-        if (Musiasdfdfds.sMusicList.isEmpty()) {
+        if (MusicList.sMusicList.isEmpty()) {
             Toast.makeText(mActivity, "请选择节目哦", Toast.LENGTH_SHORT).show();
             return;
         }

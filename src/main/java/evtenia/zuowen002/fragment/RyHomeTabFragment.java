@@ -38,53 +38,53 @@ import java.util.List;
 import java.util.Set;
 
 import evtenia.zuowen002.ApplicationCowetrgfxdd;
-import evtenia.zuowen002.Ceshiwdefdg;
+import evtenia.zuowen002.SearchHeaderView;
 import evtenia.zuowen002.FirstImplemecgfdfgfggf;
-import evtenia.zuowen002.LayoutGwefvasd;
+import evtenia.zuowen002.TuijianGridLayout;
 import evtenia.zuowen002.MyGridghww;
 import evtenia.zuowen002.R;
 import evtenia.zuowen002.SearchAcdwghjd;
-import evtenia.zuowen002.SlideViewwsefg;
-import evtenia.zuowen002.UIHelpdsfdgfg;
-import evtenia.zuowen002.bean.Musidfdsfsdfgd;
-import evtenia.zuowen002.mdoel.Zuowsfdsazs;
-import evtenia.zuowen002.ryryclyview.Basedsfwsgsf;
-import evtenia.zuowen002.ryryclyview.Datasdfsdf;
-import evtenia.zuowen002.serializable.tingsazdsasdfd;
+import evtenia.zuowen002.SlideView;
+import evtenia.zuowen002.UIHelper;
+import evtenia.zuowen002.bean.MusicItem;
+import evtenia.zuowen002.mdoel.Zuowen;
+import evtenia.zuowen002.ryryclyview.BaseViewHolder;
+import evtenia.zuowen002.ryryclyview.Data;
+import evtenia.zuowen002.serializable.Tingshu;
 import evtenia.zuowen002.threeliwredfgsd;
-import evtenia.zuowen002.utils.GetNetwxdfasegs;
-import evtenia.zuowen002.utils.Netwoasdadsa;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.utils.TingshuRequest;
+import evtenia.zuowen002.utils.NetworkUtils;
+import evtenia.zuowen002.utils.ReadJson;
 
 public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemClickListener {
     private LinearLayout layout;
     private View localView;
     private String mfile;
-    private readjssdfwewe mreadjson;
+    private ReadJson mreadjson;
     private ScrollView mscrollView2;
     private TextView textView2;
     private ProgressBar loading;
     private static final int[] images = new int[]{R.drawable.ziren1, R.drawable.jiaotong1, R.drawable.dongwu1, R.drawable.shucai1};
     private ImageView[] points;
     private int currentIndex;
-    private SlideViewwsefg mSlideViewPger1;
+    private SlideView mSlideViewPger1;
 
     private XRecyclerView recyclerView;
-    private Datasdfsdf data;
+    private Data data;
     private ImageLoader imageLoader;
     private int screenWidth;
-    List<tingsazdsasdfd> networkdata = new ArrayList<tingsazdsasdfd>();
-    List<tingsazdsasdfd> fenleidatas = new ArrayList<tingsazdsasdfd>();
+    List<Tingshu> networkdata = new ArrayList<Tingshu>();
+    List<Tingshu> fenleidatas = new ArrayList<Tingshu>();
     private RecyclerView recylcerview;
-    private GetNetwxdfasegs mtingshudata;
+    private TingshuRequest mtingshudata;
 
     private List<Mlist> mlist = new ArrayList<Mlist>();
     List<String> quchonglist = new ArrayList<String>();
     private int HORIZONTAL_VIEW_X = 0;
-    private Ceshiwdefdg mceshiview;
+    private SearchHeaderView mceshiview;
     private String[] firstfenlei = {"热门小说", "汽车", "情感治愈", "精华阅读", "排行榜", "听单分享"};
     private String[] threefenlei = {"自我防护", "疫情辟谣", "情感治愈"};
-    private LayoutGwefvasd mLayoutGridView;
+    private TuijianGridLayout mLayoutGridView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -119,8 +119,8 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
      * 初始化数据
      */
     private void initData() {
-        data = new Datasdfsdf();
-        mtingshudata = new GetNetwxdfasegs(getActivity());
+        data = new Data();
+        mtingshudata = new TingshuRequest(getActivity());
         mtingshudata.getResult("首页", "", "", "1", "0");
         // The callback is registered after the request is issued. The handlers fill networkdata
         // and then build the main list.
@@ -141,7 +141,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     /**
      * 筛选出分页(fenye)等于position的数据，封装成一个list
      */
-    private List<tingsazdsasdfd> fenleidata(List<tingsazdsasdfd> networkdata, int position) {
+    private List<Tingshu> fenleidata(List<Tingshu> networkdata, int position) {
         // Rows are matched to the adapter position by their fenye value. A position with no
         // matching fenye gives an empty list, and the row then shows no items.
         fenleidatas.clear();
@@ -154,7 +154,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         // Returns a copy because fenleidatas is one shared buffer that is cleared on every call.
         // Each row holder keeps its own list, so binding the next row does not change the rows
         // already bound.
-        return new ArrayList<tingsazdsasdfd>(fenleidatas);
+        return new ArrayList<Tingshu>(fenleidatas);
     }
 
     public FirstImplemecgfdfgfggf mActivity;
@@ -168,9 +168,9 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
     //    给主界面RecyclerView设置内容
     private void initNetworkCallback() {
-        mtingshudata.setCallBack(new GetNetwxdfasegs.EntryActivityCallback() {
+        mtingshudata.setCallBack(new TingshuRequest.EntryActivityCallback() {
             @Override
-            public void entryactivity(List<tingsazdsasdfd> list) {
+            public void entryactivity(List<Tingshu> list) {
                 // Replaces the whole data set on each result instead of appending to it.
                 networkdata.clear();
                 networkdata.addAll(list);
@@ -191,7 +191,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             }
 
             @Override
-            public void loadmoredata(List<tingsazdsasdfd> list) {
+            public void loadmoredata(List<Tingshu> list) {
 
             }
         });
@@ -199,10 +199,10 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
     //    初始化首个自定义布局滚动图
     public void initslideview() {
-        mSlideViewPger1 = new SlideViewwsefg(getActivity());
-        mSlideViewPger1.setonslidelister(new SlideViewwsefg.setslidelister() {
+        mSlideViewPger1 = new SlideView(getActivity());
+        mSlideViewPger1.setonslidelister(new SlideView.setslidelister() {
             @Override
-            public List<tingsazdsasdfd> getinitimageview() {
+            public List<Tingshu> getinitimageview() {
                 return null;
             }
 
@@ -231,12 +231,12 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
                 // Without a network, shows a toast and opens nothing.
-                if (!Netwoasdadsa.isNetworkAvailable(getActivity())) {
+                if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 } else {
-                    ArrayList<Musidfdsfsdfgd> arraylist = new ArrayList<Musidfdsfsdfgd>();
+                    ArrayList<MusicItem> arraylist = new ArrayList<MusicItem>();
                     Intent intent = new Intent(getActivity(), SearchAcdwghjd.class);
                     // positon indexes firstfenlei, which has 6 entries to match the 6 items from
                     // initFirstdata.
@@ -274,7 +274,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
     //    初始化第三个自定义布局
     public void initgridview() {
-        // Adds 10 blocks to layout. Each block is a 2x3 grid followed by a LayoutGwefvasd section,
+        // Adds 10 blocks to layout. Each block is a 2x3 grid followed by a TuijianGridLayout section,
         // so the blocks alternate.
         for (int position = 0; position < 10; position++) {
             View viewV = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_2x3, null);
@@ -284,12 +284,12 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
-                    if (!Netwoasdadsa.isNetworkAvailable(getActivity())) {
+                    if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                         Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT)
                                 .show();
                         return;
                     } else {
-                        ArrayList<Musidfdsfsdfgd> arraylist = new ArrayList<Musidfdsfsdfgd>();
+                        ArrayList<MusicItem> arraylist = new ArrayList<MusicItem>();
                         Intent intent = new Intent(getActivity(), threeliwredfgsd.class);
                         // The grid shows the 3 threefenlei labels, so positon indexes threefenlei.
                         intent.putExtra("data", threefenlei[positon]);
@@ -301,8 +301,8 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             layout.addView(mLinearLayout);
             // A new section object is built on every pass. It is configured before TuiJianinitUI,
             // which reads the listener.
-            mLayoutGridView = new LayoutGwefvasd(getActivity());
-            mLayoutGridView.setongridlayoutlister(new LayoutGwefvasd.setgridlayoutlister() {
+            mLayoutGridView = new TuijianGridLayout(getActivity());
+            mLayoutGridView.setongridlayoutlister(new TuijianGridLayout.setgridlayoutlister() {
                 @Override
                 public ArrayList<HashMap> gethashmapdata() {
                     ArrayList<HashMap> arraylist = new ArrayList<HashMap>();
@@ -344,7 +344,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     }
 
     //    获取作文列表
-    List<Zuowsfdsazs> mzuowen = new ArrayList<Zuowsfdsazs>();
+    List<Zuowen> mzuowen = new ArrayList<Zuowen>();
     /**
      * msg.what selects the action. Only MSG_IS_OK is handled, and for it msg.obj must be non-null
      * because its toString() is parsed. MSG_IS_FAIL and any other value are ignored.
@@ -370,7 +370,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         mzuowen.clear();
         // The list is replaced with the parser's result, so the clear above only affects the old
         // instance.
-        mzuowen = readjssdfwewe.getzwlist(gettext);
+        mzuowen = ReadJson.getzwlist(gettext);
 
     }
     /** 给ListView 设置高度,处理scrollview与ListView不兼容问题
@@ -416,35 +416,35 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         }
 
         protected void sendRedirect(Context context, String imagepath,
-                                    String title, ArrayList<Musidfdsfsdfgd> lists) {
-            UIHelpdsfdgfg.startsublistActivity(context, imagepath, title, lists);
+                                    String title, ArrayList<MusicItem> lists) {
+            UIHelper.startsublistActivity(context, imagepath, title, lists);
         }
 
         protected void sendRedirect_dh(Context context, String imagepath,
-                                       String title, ArrayList<Musidfdsfsdfgd> lists) {
-            UIHelpdsfdgfg.startsubdhlistActivity(context, imagepath, title, lists);
+                                       String title, ArrayList<MusicItem> lists) {
+            UIHelper.startsubdhlistActivity(context, imagepath, title, lists);
         }
     }
 
     protected void sendRedirect(Context context, String imagepath,
-                                String title, ArrayList<Musidfdsfsdfgd> lists) {
-        UIHelpdsfdgfg.startsublistActivity(context, imagepath, title, lists);
+                                String title, ArrayList<MusicItem> lists) {
+        UIHelper.startsublistActivity(context, imagepath, title, lists);
     }
 
     protected void sendRedirect_dh(Context context, String imagepath,
-                                   String title, ArrayList<Musidfdsfsdfgd> lists) {
-        UIHelpdsfdgfg.startsubdhlistActivity(context, imagepath, title, lists);
+                                   String title, ArrayList<MusicItem> lists) {
+        UIHelper.startsubdhlistActivity(context, imagepath, title, lists);
     }
 
     protected ArrayList getAllDatas(String file, int category) {
-        mreadjson = new readjssdfwewe();
-        ArrayList<Musidfdsfsdfgd> mmlist = new ArrayList<Musidfdsfsdfgd>();
+        mreadjson = new ReadJson();
+        ArrayList<MusicItem> mmlist = new ArrayList<MusicItem>();
         // Reads with fenlei 0, then keeps only the entries whose wcategory equals category.
         mlist1 = mreadjson.getMlist(file, 0);
 
         for (int i = 0; i < mlist1.size(); i++) {
             if (mlist1.get(i).getWcategory() == category) {
-                mmlist.add(Musidfdsfsdfgd.frommlist(mlist1.get(i)));
+                mmlist.add(MusicItem.frommlist(mlist1.get(i)));
             }
         }
         return mmlist;
@@ -454,7 +454,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
     protected ArrayList getFistDatas(String file, int fenlei) {
         ArrayList arraylist = new ArrayList();
-        mreadjson = new readjssdfwewe();
+        mreadjson = new ReadJson();
         // Each entry becomes a map holding "images" and "titles" in the order the reader returns
         // them.
         mlist1 = mreadjson.getMlist(file, fenlei);
@@ -468,8 +468,8 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     }
 
     protected void sendRedirectmusic(Context context, int position,
-                                     ArrayList<Musidfdsfsdfgd> lists) {
-        UIHelpdsfdgfg.startMusicActivity(context, position, lists);
+                                     ArrayList<MusicItem> lists) {
+        UIHelper.startMusicActivity(context, position, lists);
     }
 
     /**
@@ -487,8 +487,8 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     /******
      * 横向滚动的列表ViewHlder
      *************/
-    private class HorizontalViewHolder extends Basedsfwsgsf<List<tingsazdsasdfd>> {
-        private List<tingsazdsasdfd> data;
+    private class HorizontalViewHolder extends BaseViewHolder<List<Tingshu>> {
+        private List<Tingshu> data;
         private RecyclerView hor_recyclerview;
         private boolean isLoadLastState = false;
         private int scrollX;
@@ -515,7 +515,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         }
 
         @Override
-        public void refreshData(List<tingsazdsasdfd> data, int position) {
+        public void refreshData(List<Tingshu> data, int position) {
             this.data = data;
             // A new layout manager and adapter are set on every bind. The scroll position is
             // restored through HORIZONTAL_VIEW_X, not kept by the adapter.
@@ -534,15 +534,15 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         }
 
 
-        private class HorizontalAdapter extends RecyclerView.Adapter<Basedsfwsgsf> {
+        private class HorizontalAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             @Override
-            public Basedsfwsgsf onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                 return new ItemViewHolder(R.layout.item_x2_imageview, viewGroup, viewType);
             }
 
             @Override
-            public void onBindViewHolder(Basedsfwsgsf holder, int position) {
+            public void onBindViewHolder(BaseViewHolder holder, int position) {
                 // data is the list from the last refreshData call, so it must be bound before the
                 // adapter is queried.
                 holder.refreshData(data.get(position), position);
@@ -555,7 +555,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         }
     }
 
-    private class ItemViewHolder extends Basedsfwsgsf<tingsazdsasdfd> {
+    private class ItemViewHolder extends BaseViewHolder<Tingshu> {
         private NetworkImageView imageview_item;
 
         public ItemViewHolder(int viewId, ViewGroup parent, int viewType) {
@@ -571,7 +571,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         }
 
         @Override
-        public void refreshData(tingsazdsasdfd data, int position) {
+        public void refreshData(Tingshu data, int position) {
             imageview_item.setImageUrl(data.getTupian(), imageLoader);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -586,8 +586,8 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     /**
      * 加载GridView的ViewHolder
      */
-    private class GridViewHolder extends Basedsfwsgsf<List<tingsazdsasdfd>> {
-        private List<tingsazdsasdfd> data;
+    private class GridViewHolder extends BaseViewHolder<List<Tingshu>> {
+        private List<Tingshu> data;
         private RecyclerView item_recyclerview;
         /**
          * Sets the number of columns per grid row. With 3 columns, matching the screenWidth / 3
@@ -601,7 +601,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         }
 
         @Override
-        public void refreshData(List<tingsazdsasdfd> data, int position) {
+        public void refreshData(List<Tingshu> data, int position) {
             // Calls the base refreshData before storing the list. The horizontal holder does not
             // make this call.
             super.refreshData(data, position);
@@ -610,15 +610,15 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             item_recyclerview.setAdapter(new GridAdapter());
         }
 
-        private class GridAdapter extends RecyclerView.Adapter<Basedsfwsgsf> {
+        private class GridAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             @Override
-            public Basedsfwsgsf onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
                 return new ItemViewHolder(R.layout.item_x2_imageview, viewGroup, viewType);
             }
 
             @Override
-            public void onBindViewHolder(Basedsfwsgsf holder, int position) {
+            public void onBindViewHolder(BaseViewHolder holder, int position) {
                 holder.refreshData(data.get(position), position);
             }
 
@@ -632,13 +632,13 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
     /*********************** RecyclerViewAdapter ***********************/
 
-    private class RecyclerViewAdapter extends RecyclerView.Adapter<Basedsfwsgsf> {
+    private class RecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         private final int HORIZONTAL_VIEW = 1000;
         private final int GRID_VIEW = 1002;
 
         /*** 创建ViewHolder ***/
         @Override
-        public Basedsfwsgsf onCreateViewHolder(ViewGroup parent, int viewType) {
+        public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             switch (viewType) {
                 case HORIZONTAL_VIEW:
                     return new HorizontalViewHolder(R.layout.item_recyclerview, parent, viewType);
@@ -653,7 +653,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
         /*** 绑定ViewHolder ***/
         @Override
-        public void onBindViewHolder(Basedsfwsgsf holder, int position) {
+        public void onBindViewHolder(BaseViewHolder holder, int position) {
             if (holder instanceof HorizontalViewHolder) {
                 ((HorizontalViewHolder) holder).refreshData(fenleidata(networkdata, position), position);
             } else if (holder instanceof GridViewHolder) {
@@ -662,12 +662,12 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         }
 
         @Override
-        public void onViewAttachedToWindow(Basedsfwsgsf holder) {
+        public void onViewAttachedToWindow(BaseViewHolder holder) {
             Log.i("RyHomeTab", "onViewAttachedToWindow:" + holder.getClass().toString());
         }
 
         @Override
-        public void onViewDetachedFromWindow(Basedsfwsgsf holder) {
+        public void onViewDetachedFromWindow(BaseViewHolder holder) {
             Log.i("RyHomeTab", "onViewDetachedFromWindow:" + holder.getClass().toString());
             //当页面销毁的时候保存横向滚动位置 并重置变量
             if (holder instanceof HorizontalViewHolder) {

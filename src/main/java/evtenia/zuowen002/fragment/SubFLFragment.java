@@ -17,10 +17,10 @@ import java.util.List;
 import java.util.Map;
 
 import evtenia.zuowen002.R;
-import evtenia.zuowen002.UIHelpdsfdgfg;
-import evtenia.zuowen002.bean.Musidfdsfsdfgd;
-import evtenia.zuowen002.serializable.tingsazdsasdfd;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.UIHelper;
+import evtenia.zuowen002.bean.MusicItem;
+import evtenia.zuowen002.serializable.Tingshu;
+import evtenia.zuowen002.utils.ReadJson;
 
 /**
  * Fragment that shows a list from the layout subfragment. Its rows are plain maps handed to
@@ -28,14 +28,14 @@ import evtenia.zuowen002.utils.readjssdfwewe;
  */
 public class SubFLFragment  extends Fragment {
     	private String mfile;
-        private readjssdfwewe mreadjson;
-        List<tingsazdsasdfd> mtingshulist=new ArrayList<tingsazdsasdfd>();
+        private ReadJson mreadjson;
+        List<Tingshu> mtingshulist=new ArrayList<Tingshu>();
 
 
 
         /**
          * Loads mtingshulist from the given file. The old list is cleared first, then the field is
-         * replaced by the list that readjssdfwewe.gettinghsulist returns.
+         * replaced by the list that ReadJson.gettinghsulist returns.
          */
         private ArrayList<HashMap> initdata(final String file){
 
@@ -44,7 +44,7 @@ public class SubFLFragment  extends Fragment {
    			  	   // One row map (image and title) is built for each loaded entry. With 3 entries,
    			  	   // listItems holds 3 maps, and it is returned for the adapter.
    			  	   ArrayList<HashMap> listItems = new ArrayList<HashMap>();
-   	  			   mtingshulist=readjssdfwewe.gettinghsulist(file);
+   	  			   mtingshulist=ReadJson.gettinghsulist(file);
 
    	  			   for(int i=0;i<mtingshulist.size();i++){
    	  				  HashMap<String,Object> listItem = new HashMap<String,Object>();
@@ -97,14 +97,14 @@ public class SubFLFragment  extends Fragment {
 
     	/**
     	 * Passes the image path, title and music list straight on to
-    	 * UIHelpdsfdgfg.startsublistActivity.
+    	 * UIHelper.startsublistActivity.
     	 */
-    	protected void sendRedirect(Context context, String imagepath, String title, ArrayList<Musidfdsfsdfgd> musiclist) {
-    		UIHelpdsfdgfg.startsublistActivity(context, imagepath, title, musiclist);
+    	protected void sendRedirect(Context context, String imagepath, String title, ArrayList<MusicItem> musiclist) {
+    		UIHelper.startsublistActivity(context, imagepath, title, musiclist);
     	}
 
-    	protected void sendRedirect_dh(Context context, String imagepath, String title, ArrayList<Musidfdsfsdfgd> musiclist) {
-    		UIHelpdsfdgfg.startsubdhlistActivity(context, imagepath, title, musiclist);
+    	protected void sendRedirect_dh(Context context, String imagepath, String title, ArrayList<MusicItem> musiclist) {
+    		UIHelper.startsubdhlistActivity(context, imagepath, title, musiclist);
     	}
        /**
         * Listener attached to the list in onCreateView. A tap runs no code here.

@@ -19,10 +19,10 @@ import java.util.List;
 import evtenia.zuowen002.ApplicationCowetrgfxdd;
 import evtenia.zuowen002.Autolwwsefdgv;
 import evtenia.zuowen002.R;
-import evtenia.zuowen002.UIHelpdsfdgfg;
-import evtenia.zuowen002.bean.Musidfdsfsdfgd;
-import evtenia.zuowen002.utils.Keysdsaretwe;
-import evtenia.zuowen002.utils.readjssdfwewe;
+import evtenia.zuowen002.UIHelper;
+import evtenia.zuowen002.bean.MusicItem;
+import evtenia.zuowen002.utils.KeyValues;
+import evtenia.zuowen002.utils.ReadJson;
 
 /**
  * Fragment that lists the entries read from its file. Tapping one stores the choice and opens
@@ -32,7 +32,7 @@ public class SubFragment extends Fragment {
 	 private List<Mlist> mlist=new ArrayList<Mlist>();
 	 private List<Mlist> mlist1=new ArrayList<Mlist>();
 	 private String mfile;
-	 private readjssdfwewe mreadjson;
+	 private ReadJson mreadjson;
 
     public SubFragment(){
     }
@@ -44,7 +44,7 @@ public class SubFragment extends Fragment {
     public SubFragment(String file){
 
     	  this.mfile=file;
-    	  mreadjson=new readjssdfwewe();
+    	  mreadjson=new ReadJson();
     	  mlist=mreadjson.getMlist(file , 1);
     	  Bundle args = new Bundle();
     	  args.putString("file", file);
@@ -57,7 +57,7 @@ public class SubFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (mreadjson == null) {
             mfile = getArguments().getString("file");
-            mreadjson = new readjssdfwewe();
+            mreadjson = new ReadJson();
             mlist = mreadjson.getMlist(mfile, 1);
         }
     }
@@ -104,8 +104,8 @@ public class SubFragment extends Fragment {
 				long id) {
  		 	  // Both preference values are written before startActivity, so they are already
  		 	  // stored when the next screen starts.
- 		 	  Keysdsaretwe.putStrsharevalue("cur_nianji", mlist.get(position).getName());
- 		 	  Keysdsaretwe.putStrsharevalue("cur_search", "0");
+ 		 	  KeyValues.putStrsharevalue("cur_nianji", mlist.get(position).getName());
+ 		 	  KeyValues.putStrsharevalue("cur_search", "0");
  		 	  startActivity(new Intent(getActivity() , Autolwwsefdgv.class));
              
            
@@ -113,14 +113,14 @@ public class SubFragment extends Fragment {
 
 	} 
     
-   protected void sendRedirect(Context context, String imagepath, String title, ArrayList<Musidfdsfsdfgd> musiclist){
+   protected void sendRedirect(Context context, String imagepath, String title, ArrayList<MusicItem> musiclist){
    	 
-		   UIHelpdsfdgfg.startsublistActivity(context, imagepath ,title, musiclist);
+		   UIHelper.startsublistActivity(context, imagepath ,title, musiclist);
 		   
    }
-   protected void sendRedirect_dh(Context context, String imagepath, String title, ArrayList<Musidfdsfsdfgd> musiclist){
+   protected void sendRedirect_dh(Context context, String imagepath, String title, ArrayList<MusicItem> musiclist){
 	  	 
-	   UIHelpdsfdgfg.startsubdhlistActivity(context, imagepath ,title, musiclist);
+	   UIHelper.startsubdhlistActivity(context, imagepath ,title, musiclist);
 	   
    }
 
@@ -129,11 +129,11 @@ public class SubFragment extends Fragment {
  * equals id. Returns an empty list when none match. mlist1 is overwritten each time.
  */
 protected ArrayList getAllDatas(int id){
-	  ArrayList<Musidfdsfsdfgd> datas=new ArrayList<Musidfdsfsdfgd>();
+	  ArrayList<MusicItem> datas=new ArrayList<MusicItem>();
 	  mlist1=mreadjson.getMlist(mfile , 0 );
 	  for( int i=0;i<mlist1.size();i++){
    		   if( mlist1.get(i).getWcategory()==id){
-   	    	   Musidfdsfsdfgd tmp=Musidfdsfsdfgd.frommlist(mlist1.get(i));
+   	    	   MusicItem tmp=MusicItem.frommlist(mlist1.get(i));
    	    	   datas.add(tmp);
    		   }
    	   }

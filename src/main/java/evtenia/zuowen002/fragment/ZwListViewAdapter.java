@@ -14,17 +14,17 @@ import java.util.ArrayList;
 
 import evtenia.zuowen002.ApplicationCowetrgfxdd;
 import evtenia.zuowen002.R;
-import evtenia.zuowen002.mdoel.Zuowsfdsazs;
+import evtenia.zuowen002.mdoel.Zuowen;
 
 /**
- * List adapter over Zuowsfdsazs objects. Each row shows the item's getBiaoti() text.
+ * List adapter over Zuowen objects. Each row shows the item's getBiaoti() text.
  */
 public class ZwListViewAdapter extends BaseAdapter {
 
 	private Context context;
-	private ArrayList<Zuowsfdsazs> listitem;
+	private ArrayList<Zuowen> listitem;
 
-	public ZwListViewAdapter(Context context,ArrayList<Zuowsfdsazs> listitem,int wcategory) {
+	public ZwListViewAdapter(Context context,ArrayList<Zuowen> listitem,int wcategory) {
 		super();
 		this.context = context;
 		this.listitem=listitem;

@@ -13,22 +13,22 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
-import evtenia.zuowen002.bean.Musidfdsfsdfgd;
-import evtenia.zuowen002.interfaces.Audisawsqaf;
-import evtenia.zuowen002.interfaces.IPlayaesfddf;
+import evtenia.zuowen002.bean.MusicItem;
+import evtenia.zuowen002.interfaces.AudioCallback;
+import evtenia.zuowen002.interfaces.IPlayer;
 
 /**
  * Plays the audio player's list. The screen registers with a message of what 0 (obj: the screen,
- * replyTo: its Messenger) and is answered with what 0, obj: this service's IPlayaesfddf, arg1: -1
+ * replyTo: its Messenger) and is answered with what 0, obj: this service's IPlayer, arg1: -1
  * while nothing is open yet. Play modes: 0 in order, 1 repeat one, 2 random.
  */
 public class AudioPlayService extends Service implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
-    private ArrayList<Musidfdsfsdfgd> items = new ArrayList<Musidfdsfsdfgd>();
+    private ArrayList<MusicItem> items = new ArrayList<MusicItem>();
     private int position = 0;
     private int playMode = 0;
     private boolean opened = false;
     private boolean prepared = false;
-    private Audisawsqaf ui;
+    private AudioCallback ui;
     private MediaPlayer mPlayer = new MediaPlayer();
     private Random random = new Random();
 
@@ -36,7 +36,7 @@ public class AudioPlayService extends Service implements MediaPlayer.OnPreparedL
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                ui = (Audisawsqaf) msg.obj;
+                ui = (AudioCallback) msg.obj;
                 Message reply = Message.obtain();
                 reply.what = 0;
                 reply.obj = player;
@@ -61,7 +61,7 @@ public class AudioPlayService extends Service implements MediaPlayer.OnPreparedL
     public int onStartCommand(Intent intent, int flags, int startId) {
         Intent uiIntent = intent == null ? null : (Intent) intent.getParcelableExtra("ui_intent");
         if (uiIntent != null) {
-            items = (ArrayList<Musidfdsfsdfgd>) uiIntent.getSerializableExtra("data");
+            items = (ArrayList<MusicItem>) uiIntent.getSerializableExtra("data");
             position = uiIntent.getIntExtra("position", 0);
             opened = false;
         }
@@ -114,14 +114,14 @@ public class AudioPlayService extends Service implements MediaPlayer.OnPreparedL
         super.onDestroy();
     }
 
-    private IPlayaesfddf player = new IPlayaesfddf() {
+    private IPlayer player = new IPlayer() {
         @Override
         public void openAudio() {
             open(position);
         }
 
         @Override
-        public Musidfdsfsdfgd getCurrentMusicItem() {
+        public MusicItem getCurrentMusicItem() {
             return items.get(position);
         }
 

@@ -9,10 +9,10 @@ import android.os.IBinder;
 
 import java.io.IOException;
 
-import evtenia.zuowen002.utils.Musiasdfdfds;
+import evtenia.zuowen002.utils.MusicList;
 
 /**
- * Plays the audio entries of Musiasdfdfds.sMusicList (each one's yinpin) for the mini player; it
+ * Plays the audio entries of MusicList.sMusicList (each one's yinpin) for the mini player; it
  * publishes the progress while playing and reports each change of track.
  */
 public class PlayService extends Service implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
@@ -67,7 +67,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
     }
 
     public void play(int position) {
-        int size = Musiasdfdfds.sMusicList.size();
+        int size = MusicList.sMusicList.size();
         if (size == 0) {
             return;
         }
@@ -75,7 +75,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         prepared = false;
         mPlayer.reset();
         try {
-            mPlayer.setDataSource(Musiasdfdfds.sMusicList.get(mPlayingPosition).getYinpin());
+            mPlayer.setDataSource(MusicList.sMusicList.get(mPlayingPosition).getYinpin());
             mPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();

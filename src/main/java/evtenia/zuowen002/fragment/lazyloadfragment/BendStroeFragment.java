@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import evtenia.zuowen002.BaseAdwergrf;
-import evtenia.zuowen002.DetailTityrr;
+import evtenia.zuowen002.BaseActivity;
+import evtenia.zuowen002.DetailTingshu;
 import evtenia.zuowen002.R;
 import evtenia.zuowen002.fragment.ListViewAdapter;
-import evtenia.zuowen002.serializable.tingsazdsasdfd;
-import evtenia.zuowen002.utils.Musiasdfdfds;
+import evtenia.zuowen002.serializable.Tingshu;
+import evtenia.zuowen002.utils.MusicList;
 
 /**
  * The saved audio entries; a tap plays the entry through the host's PlayService.
@@ -27,7 +27,7 @@ public class BendStroeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.subfragment, container, false);
-        final List<tingsazdsasdfd> list = new DetailTityrr(getActivity()).findallSelected();
+        final List<Tingshu> list = new DetailTingshu(getActivity()).findallSelected();
         ArrayList<HashMap> listItems = new ArrayList<HashMap>();
         for (int i = 0; i < list.size(); i++) {
             HashMap map = new HashMap();
@@ -40,14 +40,14 @@ public class BendStroeFragment extends Fragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                BaseAdwergrf host = (BaseAdwergrf) getActivity();
-                Musiasdfdfds.sMusicList = list;
+                BaseActivity host = (BaseActivity) getActivity();
+                MusicList.sMusicList = list;
                 if (host.mPlayService != null) {
                     host.mPlayService.play(position);
                 }
             }
         });
-        ((BaseAdwergrf) getActivity()).showsecflayout(true);
+        ((BaseActivity) getActivity()).showsecflayout(true);
         return view;
     }
 }

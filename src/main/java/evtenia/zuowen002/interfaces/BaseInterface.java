@@ -1,0 +1,7 @@
+package evtenia.zuowen002.interfaces;
+
+public interface BaseInterface {
+    void initView();
+
+    void initData();
+}

@@ -1,7 +1,0 @@
-package evtenia.zuowen002.interfaces;
-
-public interface BaseIntsfdfdff {
-    void initView();
-
-    void initData();
-}

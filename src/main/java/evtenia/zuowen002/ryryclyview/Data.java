@@ -1,0 +1,4 @@
+package evtenia.zuowen002.ryryclyview;
+
+public class Data {
+}

@@ -1,4 +1,0 @@
-package evtenia.zuowen002.ryryclyview;
-
-public class Datasdfsdf {
-}
