@@ -38,36 +38,36 @@ public class AdInfo {
     return this.startTime;
   }
 
-  public void setAdPos(String paramString) {
-    this.adPos = paramString;
+  public void setAdPos(String adPos) {
+    this.adPos = adPos;
   }
 
-  public void setAdType(String paramString) {
-    this.adType = paramString;
+  public void setAdType(String adType) {
+    this.adType = adType;
   }
 
-  public void setAppIcon(String paramString) {
-    this.appIcon = paramString;
+  public void setAppIcon(String appIcon) {
+    this.appIcon = appIcon;
   }
 
-  public void setAppIntro(String paramString) {
-    this.appIntro = paramString;
+  public void setAppIntro(String appIntro) {
+    this.appIntro = appIntro;
   }
 
-  public void setAppName(String paramString) {
-    this.appName = paramString;
+  public void setAppName(String appName) {
+    this.appName = appName;
   }
 
-  public void setAppURL(String paramString) {
-    this.appURL = paramString;
+  public void setAppURL(String appURL) {
+    this.appURL = appURL;
   }
 
-  public void setEndTime(String paramString) {
-    this.endTime = paramString;
+  public void setEndTime(String endTime) {
+    this.endTime = endTime;
   }
 
-  public void setStartTime(String paramString) {
-    this.startTime = paramString;
+  public void setStartTime(String startTime) {
+    this.startTime = startTime;
   }
 
   /**

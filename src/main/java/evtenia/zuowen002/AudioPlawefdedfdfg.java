@@ -119,7 +119,7 @@ public class AudioPlawefdedfdfg extends Activity implements BaseInterface, View.
         initView();
         initData();
         initListener();
-        bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
+        bannerContainer = this.findViewById(R.id.bannerContainer);
         this.getBanner().loadAD();
     }
 

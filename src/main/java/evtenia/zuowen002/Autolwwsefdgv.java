@@ -44,9 +44,8 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
      */
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            Object obj = msg.obj;
             if (msg.what == MSG_IS_OK) {
-                initdata(obj.toString());
+                initdata(msg.obj.toString());
 
             }
         }
@@ -158,8 +157,8 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        listView = (AutoRsdawefdgf) findViewById(R.id.listview);
-        loading = (ProgressBar) findViewById(R.id.loading);
+        listView = findViewById(R.id.listview);
+        loading = findViewById(R.id.loading);
         list = new ArrayList<>();
         adapter = new ListViewAdapter();
         listView.setAdapter(adapter);
@@ -186,10 +185,10 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
                 }
             }
         });
-        ViewGroup bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
-        BannerHelper mconstant = new BannerHelper();
+        ViewGroup bannerContainer = this.findViewById(R.id.bannerContainer);
+        BannerHelper bannerHelper = new BannerHelper();
         // 调用 loadAD 方法后开始拉取广告
-        mconstant.getBanner(this, bannerContainer).loadAD();
+        bannerHelper.getBanner(this, bannerContainer).loadAD();
     }
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -237,11 +236,11 @@ public class Autolwwsefdgv extends Activity implements AdapterView.OnItemClickLi
             View views;
             // A new row view is inflated on every call; the recycled view passed in is not reused.
             views = View.inflate(Autolwwsefdgv.this, R.layout.item_listview, null);
-            TextView mfenlei = (TextView)views.findViewById(R.id.mfenlei);
-            TextView mzishu= (TextView)views.findViewById(R.id.mzishu);
-            TextView mzuowen=(TextView)views.findViewById(R.id.mzuowen);
-            TextView mnianji=(TextView)views.findViewById(R.id.mnianji);
-            TextView tv = (TextView) views.findViewById(R.id.tv_content);
+            TextView mfenlei = views.findViewById(R.id.mfenlei);
+            TextView mzishu= views.findViewById(R.id.mzishu);
+            TextView mzuowen=views.findViewById(R.id.mzuowen);
+            TextView mnianji=views.findViewById(R.id.mnianji);
+            TextView tv = views.findViewById(R.id.tv_content);
             tv.setText(list.get(i).getBiaoti());
             mfenlei.setText(list.get(i).getFenlei());
             mzishu.setText(list.get(i).getZishu());

@@ -50,7 +50,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void showsecflayout(boolean bval) {
-        msecfllayout = (LinearLayout) findViewById(R.id.secfllayout);
+        msecfllayout = findViewById(R.id.secfllayout);
         if (bval) {
             msecfllayout.setVisibility(View.VISIBLE);
         } else {
@@ -59,7 +59,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void showloading(boolean bval) {
-        loading = (ProgressBar) findViewById(R.id.loading);
+        loading = findViewById(R.id.loading);
         if (bval) {
             loading.setVisibility(View.VISIBLE);
         } else {

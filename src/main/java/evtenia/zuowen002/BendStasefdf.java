@@ -56,7 +56,7 @@ public class BendStasefdf extends BaseActivity
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.sec_flactivity);
         init();
-        bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
+        bannerContainer = this.findViewById(R.id.bannerContainer);
         getBanner().loadAD();
     }
 
@@ -74,8 +74,8 @@ public class BendStasefdf extends BaseActivity
      */
     @Override
     public void showsecflayout(boolean bval) {
-        loading = (ProgressBar) findViewById(R.id.loading);
-        msecfllayout = (LinearLayout) findViewById(R.id.secfllayout);
+        loading = findViewById(R.id.loading);
+        msecfllayout = findViewById(R.id.secfllayout);
         if (bval) {
             loading.setVisibility(View.GONE);
             msecfllayout.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class BendStasefdf extends BaseActivity
             this.bv.destroy();
         }
         this.posId = posId;
-        this.bv = new UnifiedBannerView(this, "YOUR_APP_ID", posId, (UnifiedBannerADListener) this);
+        this.bv = new UnifiedBannerView(this, "YOUR_APP_ID", posId, this);
         bannerContainer.addView(bv, getUnifiedBannerLayoutParams());
         return bv;
     }

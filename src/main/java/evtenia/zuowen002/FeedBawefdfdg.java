@@ -16,8 +16,8 @@ public class FeedBawefdfdg extends Activity {
 		// The text of help_feedback is read, but nothing is done with it; the click only shows a
 		// thank-you toast and closes the screen.
 		setContentView(R.layout.jianyiactivity);
-		Button but_help_feedback = (Button) findViewById(R.id.but_help_feedback);
-		help_feedback = (EditText) findViewById(R.id.help_feedback);
+		Button but_help_feedback = findViewById(R.id.but_help_feedback);
+		help_feedback = findViewById(R.id.help_feedback);
 		but_help_feedback.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

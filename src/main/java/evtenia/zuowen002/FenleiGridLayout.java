@@ -55,9 +55,9 @@ public class FenleiGridLayout extends LinearLayout {
         // The layout id comes from the listener, so the listener must be set first or this throws
         // a NullPointerException. Calling this twice inflates the layout twice.
         view = View.inflate(mcontext, msetgridlayoutlister.getlayout(), this);
-        mtextview = (TextView) view.findViewById(R.id.mtextView);
-        mimageview = (NetworkImageView) view.findViewById(R.id.mimageview);
-        mgridview = (GridView) view.findViewById(R.id.share_grroup);
+        mtextview = view.findViewById(R.id.mtextView);
+        mimageview = view.findViewById(R.id.mimageview);
+        mgridview = view.findViewById(R.id.share_grroup);
         mtextview.setText(msetgridlayoutlister.gettextviewdata());
 
         // The shared Volley ImageLoader is fetched once and kept for later calls.
@@ -71,7 +71,6 @@ public class FenleiGridLayout extends LinearLayout {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
-                new ArrayList<String>();
                 // The listener gets only the clicked position; it must map that back to its own
                 // data in gethashmapdata.
                 msetgridlayoutlister.onclick(positon);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -49,8 +50,8 @@ public class SearchHeaderView extends LinearLayout {
         // Inflating with this as root attaches the header layout to this view, so the ids below
         // are looked up inside it.
         View view = View.inflate(context, R.layout.frame_header, this);
-        edit_search = (EditText) view.findViewById(R.id.edit_search);
-        msearch = (ImageView) view.findViewById(R.id.search_bar);
+        edit_search = view.findViewById(R.id.edit_search);
+        msearch = view.findViewById(R.id.search_bar);
         edit_search.setOnEditorActionListener(moneidtoractionlisterner);
         msearch.setOnClickListener(monclicklister);
     }
@@ -96,10 +97,9 @@ public class SearchHeaderView extends LinearLayout {
     private TextView.OnEditorActionListener moneidtoractionlisterner = new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // Action id 0 is IME_ACTION_UNSPECIFIED and 3 is IME_ACTION_SEARCH; the soft keyboard
-            // sends no event, a hardware key counts on its down event only. No listener set means
-            // a NullPointerException here.
-            if ((actionId == 0 || actionId == 3) && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
+            // The soft keyboard sends no event, a hardware key counts on its down event only. No
+            // listener set means a NullPointerException here.
+            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 mseteditsearchlister.onclick(v.getText().toString());
             }
             // Returning false lets the editor keep its default handling of the action.

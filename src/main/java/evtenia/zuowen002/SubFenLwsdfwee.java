@@ -49,7 +49,7 @@ public class SubFenLwsdfwee extends AppCompatActivity implements UnifiedBannerAD
         initView();
         intscrolldata();
         // The container must be looked up before getBanner(), which adds the banner view to it.
-        bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainer);
+        bannerContainer = this.findViewById(R.id.bannerContainer);
         this.getBanner().loadAD();
     }
 
@@ -77,10 +77,9 @@ public class SubFenLwsdfwee extends AppCompatActivity implements UnifiedBannerAD
             this.bv.destroy();
         }
         this.posId = posId;
-        UnifiedBannerView banner = new UnifiedBannerView(this, "YOUR_GDT_APP_ID", posId, this);
-        bannerContainer.addView(banner, getUnifiedBannerLayoutParams());
-        this.bv = banner;
-        return banner;
+        this.bv = new UnifiedBannerView(this, "YOUR_GDT_APP_ID", posId, this);
+        bannerContainer.addView(this.bv, getUnifiedBannerLayoutParams());
+        return this.bv;
     }
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
         Point screenSize = new Point();
@@ -95,8 +94,8 @@ public class SubFenLwsdfwee extends AppCompatActivity implements UnifiedBannerAD
              第一步获取图片数据
           */
     private void initView() {
-        mViewPager = (ViewPager) findViewById(R.id.sflviewPager);
-        ll_layout=(RelativeLayout) findViewById(R.id.sfl_layout);
+        mViewPager = findViewById(R.id.sflviewPager);
+        ll_layout=findViewById(R.id.sfl_layout);
         int position= getIntent().getIntExtra("position",0);
         mreadjson=new ReadJson();
         // Each Mlist entry becomes one page; an empty list leaves the pager with no pages.
@@ -140,15 +139,15 @@ public class SubFenLwsdfwee extends AppCompatActivity implements UnifiedBannerAD
     }
 
     private void intscrolldata() {
-        mScrollView = (CenterShowHoriznmdh) findViewById(R.id.scrollView);
+        mScrollView = findViewById(R.id.scrollView);
 
         mScrollView.getLinear().removeAllViews();
         // The 15 title items and their text are fixed and do not depend on the loaded image data.
         for(int i = 0 ; i <15;i++){
             View titleitem = View.inflate(SubFenLwsdfwee.this, R.layout.title_item, null);
-            TextView mtextview = (TextView) titleitem.findViewById(R.id.sfltext);
+            TextView mtextview = titleitem.findViewById(R.id.sfltext);
 
-            ImageView mimageview=(ImageView) titleitem.findViewById(R.id.unlinetext);
+            ImageView mimageview=titleitem.findViewById(R.id.unlinetext);
             // Margins are set after addItemView because the layout params only exist once the item
             // has a parent.
             mScrollView.addItemView(titleitem, i);

@@ -31,9 +31,9 @@ public class TuijianFragment extends Fragment {
    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.main_tab2_fragment, container, false);//注册布局文件
-        gridView = (GridView) view.findViewById(R.id.gridview);
-        gridView1 = (GridView) view.findViewById(R.id.gridview1);
-        gridView2 = (GridView) view.findViewById(R.id.gridview2);
+        gridView = view.findViewById(R.id.gridview);
+        gridView1 = view.findViewById(R.id.gridview1);
+        gridView2 = view.findViewById(R.id.gridview2);
        //为你推荐的数据
         ArrayList list = new ArrayList();
        // The ad list and insert count are read from the application singleton on every view

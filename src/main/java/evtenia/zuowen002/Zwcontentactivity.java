@@ -25,7 +25,7 @@ public class Zwcontentactivity extends Activity implements View.OnClickListener 
         ((TextView) findViewById(R.id.zw_biaoti)).setText(item.getBiaoti());
         ((TextView) findViewById(R.id.zw_info)).setText(item.getNianji() + "  " + item.getFenlei() + "  " + item.getZishu() + "字");
         ((TextView) findViewById(R.id.zw_text)).setText(item.getZuowen());
-        msave = (Button) findViewById(R.id.zw_save);
+        msave = findViewById(R.id.zw_save);
         msave.setOnClickListener(this);
         showsaved();
     }

@@ -27,7 +27,7 @@ public class gridviewasddfdd extends Activity {
         setContentView(R.layout.gridview_activity);
         String fenleitext = getIntent().getStringExtra("fenleitext");
         ((TextView) findViewById(R.id.mtitle)).setText(fenleitext);
-        gridView = (GridView) findViewById(R.id.zw_grid);
+        gridView = findViewById(R.id.zw_grid);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -36,7 +36,7 @@ public class sublistddfsdfse extends Activity {
             map.put("titles", lists.get(i).getContent());
             listItems.add(map);
         }
-        ListView listView = (ListView) findViewById(R.id.sub_list);
+        ListView listView = findViewById(R.id.sub_list);
         listView.setAdapter(new ListViewAdapter(this, listItems, 0));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

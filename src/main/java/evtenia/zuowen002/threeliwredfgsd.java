@@ -33,7 +33,7 @@ public class threeliwredfgsd extends BaseActivity {
         ((TextView) findViewById(R.id.sub_title)).setText(data);
         ((NetworkImageView) findViewById(R.id.sub_image)).setImageUrl(getIntent().getStringExtra("tupian"),
                 ApplicationCowetrgfxdd.getInstance().getImageLoader());
-        listView = (ListView) findViewById(R.id.sub_list);
+        listView = findViewById(R.id.sub_list);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -70,7 +70,7 @@ public class MyFragment extends Fragment{
         	mlist.add(row);
 
         }
-		listView = (ListView) view.findViewById(R.id.ListView1);
+		listView = view.findViewById(R.id.ListView1);
 		// A transparent selector means a pressed row shows no highlight color.
 		listView.setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		
@@ -104,16 +104,15 @@ public class MyFragment extends Fragment{
 	  class ItemClickListener implements AdapterView.OnItemClickListener {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 
 				
 				// The row's name is stored under "cur_nianji", and "cur_search" is set to "0",
 				// before Autolwwsefdgv starts, so both values are written by the time that screen
 				// opens.
 				KeyValues.putStrsharevalue("cur_nianji", mlist.get(position).getName());
-				String myfish = "0";
-				KeyValues.putStrsharevalue("cur_search", myfish);
+				KeyValues.putStrsharevalue("cur_search", "0");
 				startActivity(new Intent(getActivity(),
 						Autolwwsefdgv.class));
 				

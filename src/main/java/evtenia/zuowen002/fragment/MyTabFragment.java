@@ -76,18 +76,18 @@ public class MyTabFragment extends Fragment implements View.OnClickListener{
 
 	
 	public void initLayout() {
-		ivEyeshieldSwitch = (ImageView) view.findViewById(R.id.iv_eyeshield_switch);
-		rlmeevaluate = (RelativeLayout) view.findViewById(R.id.rl_me_evaluate);
-		switchNoWifiPlay = (ImageView) view.findViewById(R.id.switch_no_wifi_play);
-		rlmefeedback = (RelativeLayout) view.findViewById(R.id.rl_me_feedback);
-		rlmeprotocol = (RelativeLayout) view.findViewById(R.id.rl_me_protocol);
-		rlmetuijian = (RelativeLayout) view.findViewById(R.id.rl_me_tuijian);
-		llmelike = (RelativeLayout) view.findViewById(R.id.ll_me_like);
-		rlmeshouchang = (RelativeLayout) view.findViewById(R.id.rl_me_shouchang);
+		ivEyeshieldSwitch = view.findViewById(R.id.iv_eyeshield_switch);
+		rlmeevaluate = view.findViewById(R.id.rl_me_evaluate);
+		switchNoWifiPlay = view.findViewById(R.id.switch_no_wifi_play);
+		rlmefeedback = view.findViewById(R.id.rl_me_feedback);
+		rlmeprotocol = view.findViewById(R.id.rl_me_protocol);
+		rlmetuijian = view.findViewById(R.id.rl_me_tuijian);
+		llmelike = view.findViewById(R.id.ll_me_like);
+		rlmeshouchang = view.findViewById(R.id.rl_me_shouchang);
 		
-		msearch = (ImageView) view.findViewById(R.id.search_bar);
-		edit_search = (EditText) view.findViewById(R.id.edit_search);
-		mtitle = (TextView) view.findViewById(R.id.mtitle);
+		msearch = view.findViewById(R.id.search_bar);
+		edit_search = view.findViewById(R.id.edit_search);
+		mtitle = view.findViewById(R.id.mtitle);
 		// The search helper owns the search icon, the edit box and the title, and "我的" is the
 		// title it shows for this tab.
 		mSearchListener = new SearchListener(getActivity(), msearch, edit_search, mtitle, "我的");
@@ -155,7 +155,7 @@ public class MyTabFragment extends Fragment implements View.OnClickListener{
             // with no app store; in that case the tap does nothing.
             if (hasAnyMarketInstalled(getActivity())) {
 
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getActivity().getPackageName()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName()));
 
                 // NEW_TASK opens the store in its own task, separate from this app's back stack.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -190,9 +190,9 @@ public class MyTabFragment extends Fragment implements View.OnClickListener{
 
             break;
         case R.id.rl_me_shouchang:
-        	   Intent cml_gyfa = new Intent(getActivity(),
+        	   Intent shouchangIntent = new Intent(getActivity(),
                        BendStasefdf.class);
-               startActivity(cml_gyfa);
+               startActivity(shouchangIntent);
 
             break;
         case R.id.ll_me_like:

@@ -63,9 +63,9 @@ public class OGridViewAdapter extends BaseAdapter{
 			 view = LayoutInflater.from(context).inflate(
 					R.layout.ogriditeminfo, null);
 		}
-		NetworkImageView image = (NetworkImageView)view.findViewById(R.id.itemImageNetworkGrid);
+		NetworkImageView image = view.findViewById(R.id.itemImageNetworkGrid);
 		
-		TextView mfenlei = (TextView) view.findViewById(R.id.mwenben);
+		TextView mfenlei = view.findViewById(R.id.mwenben);
 
 		Map<String, Object> map = listitem.get(position);	
 		// NetworkImageView cancels any earlier request for a recycled view and loads the new URL

@@ -60,9 +60,9 @@ public class QimeGridViewAdapter extends BaseAdapter{
 			 view = LayoutInflater.from(context).inflate(
 					R.layout.qimengriditeminfo, null);
 		}
-		NetworkImageView image = (NetworkImageView)view.findViewById(R.id.itemImageNetworkGrid);
+		NetworkImageView image = view.findViewById(R.id.itemImageNetworkGrid);
 		
-		TextView mfenlei = (TextView) view.findViewById(R.id.mtext);
+		TextView mfenlei = view.findViewById(R.id.mtext);
 
 		Map<String, Object> map = listitem.get(position);	
 		image.setImageUrl((String)map.get("images"), imageLoader);

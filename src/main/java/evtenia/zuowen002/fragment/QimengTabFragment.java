@@ -71,13 +71,13 @@ public class QimengTabFragment extends Fragment {
 
 	    myADList = ApplicationCowetrgfxdd.getInstance().getMyList();
         InsertNum = ApplicationCowetrgfxdd.getInstance().getInsertADNum();
-        loading = (ProgressBar) view.findViewById(R.id.loading);
-		gridView = (GridView) view.findViewById(R.id.galv_grroup);
+        loading = view.findViewById(R.id.loading);
+		gridView = view.findViewById(R.id.galv_grroup);
 		
 		
-		mtitle = (TextView) view.findViewById(R.id.mtitle);
-		msearch = (ImageView) view.findViewById(R.id.search_bar);
-		edit_search = (EditText) view.findViewById(R.id.edit_search);
+		mtitle = view.findViewById(R.id.mtitle);
+		msearch = view.findViewById(R.id.search_bar);
+		edit_search = view.findViewById(R.id.edit_search);
 		mSearchListener = new SearchListener(getActivity(), msearch, edit_search, mtitle, "话题");
 
 		msearch.setOnClickListener(mSearchListener); 
@@ -88,12 +88,12 @@ public class QimengTabFragment extends Fragment {
 
 		
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() { 
-		      public void onItemClick(AdapterView<?> arg0 , View arg1,int arg2,long arg3) {
+		      public void onItemClick(AdapterView<?> parent , View view,int position,long id) {
 
 		    	  Intent intent = new Intent(QimengTabFragment.this.getActivity(), gridviewasddfdd.class);
 	    		  // Item position maps one-to-one to mzuowen, because both grid builders add a map
 	    		  // for each entry in order.
-	    		  intent.putExtra("fenleitext", mzuowen.get(arg2).getFenlei());
+	    		  intent.putExtra("fenleitext", mzuowen.get(position).getFenlei());
 	    	 	  startActivity(intent);	
 
 
@@ -122,22 +122,21 @@ public class QimengTabFragment extends Fragment {
 
 		@Override
 		public void handleMessage(Message msg) {
-			Object obj = msg.obj;
 			if (msg.what == MSG_IS_OK) {
-				initdata(obj.toString());
+				initdata(msg.obj.toString());
 			}
 		}
 
 	};
 	
-    private void initdata(String x) {
+    private void initdata(String zuowenjson) {
     	mzuowen.clear();
         ArrayList<HashMap> listitem = new ArrayList<HashMap>();
 
         
 		// Replaces the list with a new instance, so the clear() above affects only the old list
 		// object.
-		mzuowen = ReadJson.getzwlist(x);
+		mzuowen = ReadJson.getzwlist(zuowenjson);
 
 		for (int i = 0; i < mzuowen.size(); i++) {
         	HashMap map = new HashMap();

@@ -98,13 +98,13 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fmsubcontroller, container, false);
-        subtvPlayTime = (TextView) rootView.findViewById(R.id.subtv_play_time);
-        ivpre = (ImageView) rootView.findViewById(R.id.iv_pre);
-        ivPlay = (ImageView) rootView.findViewById(R.id.iv_play);
-        ivnext = (ImageView) rootView.findViewById(R.id.iv_next);
-        tvplaytitle = (FocusTdasdafds) rootView.findViewById(R.id.tv_play_title);
-        rlcontroller = (RelativeLayout) rootView.findViewById(R.id.rl_controller);
-        mMusicProgress = (SeekBar) rootView.findViewById(R.id.play_progress);
+        subtvPlayTime = rootView.findViewById(R.id.subtv_play_time);
+        ivpre = rootView.findViewById(R.id.iv_pre);
+        ivPlay = rootView.findViewById(R.id.iv_play);
+        ivnext = rootView.findViewById(R.id.iv_next);
+        tvplaytitle = rootView.findViewById(R.id.tv_play_title);
+        rlcontroller = rootView.findViewById(R.id.rl_controller);
+        mMusicProgress = rootView.findViewById(R.id.play_progress);
         mMusicProgress.setOnSeekBarChangeListener(mSeekBarChangeListener);
         ivpre.setOnClickListener(this);
         ivPlay.setOnClickListener(this);
@@ -213,7 +213,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
         if (mActivity.mPlayService != null) {
             subtvPlayTime.setText(TimeUtils.formatInt(mActivity.mPlayService.getCurrentPosition())
                     + "/" + TimeUtils.formatInt(mActivity.mPlayService.getDuration()));
-            mMusicProgress.setProgress((int) mActivity.mPlayService.getCurrentPosition());
+            mMusicProgress.setProgress(mActivity.mPlayService.getCurrentPosition());
             // Removing pending messages first and posting one new one keeps a single refresh loop
             // alive. It repeats every 300 ms for as long as mPlayService is non-null, even after
             // playback stops, until cancelMessage runs (at the latest in onDestroy).
@@ -270,7 +270,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void onClick(android.view.View v) {
+    public void onClick(View v) {
         // The network check comes before every button, including opening the full player screen,
         // so offline taps only show a toast.
         if (!NetworkUtils

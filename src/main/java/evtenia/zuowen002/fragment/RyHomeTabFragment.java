@@ -81,7 +81,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     private List<Mlist> mlist = new ArrayList<Mlist>();
     List<String> quchonglist = new ArrayList<String>();
     private int HORIZONTAL_VIEW_X = 0;
-    private SearchHeaderView mceshiview;
+    private SearchHeaderView mSearchHeaderView;
     private String[] firstfenlei = {"热门小说", "汽车", "情感治愈", "精华阅读", "排行榜", "听单分享"};
     private String[] threefenlei = {"自我防护", "疫情辟谣", "情感治愈"};
     private TuijianGridLayout mLayoutGridView;
@@ -92,9 +92,8 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         // The view is inflated before the other setup steps because initRecyclerView, called later
         // from the network callback, looks up views in localView.
         localView = inflater.inflate(R.layout.activity_ryry, container, false);
-        layout = (LinearLayout) localView.findViewById(R.id.home_layout);
+        layout = localView.findViewById(R.id.home_layout);
 
-        ArrayList<HashMap> arraylist = new ArrayList<HashMap>();
         // Uses the application-wide ImageLoader so every NetworkImageView shares one loader and
         // its cache.
         if (imageLoader == null) {//为空时获取全局的ImageLoader
@@ -108,7 +107,7 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
     //初始化主界面的RecyclerView
     private void initRecyclerView() {
-        recylcerview = (RecyclerView) localView.findViewById(R.id.recylcerview);
+        recylcerview = localView.findViewById(R.id.recylcerview);
         /**设置LayoutManager 为LinearLayoutManager*/
         recylcerview.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         /**设置Adapter*/
@@ -224,8 +223,8 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     //    初始化第二个自定义布局
     public void InitFirstUI() {
         View viewV = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_1x6, null);
-        LinearLayout mLinearLayout = (LinearLayout) viewV.findViewById(R.id.mfirstgridview);
-        GridView mgridview = (GridView) viewV.findViewById(R.id.mshare_grroup);
+        LinearLayout mLinearLayout = viewV.findViewById(R.id.mfirstgridview);
+        GridView mgridview = viewV.findViewById(R.id.mshare_grroup);
         mgridview.setAdapter(new TujFirstGridViewAdapter(getActivity(), initFirstdata()));
         mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -236,7 +235,6 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                             .show();
                     return;
                 } else {
-                    ArrayList<MusicItem> arraylist = new ArrayList<MusicItem>();
                     Intent intent = new Intent(getActivity(), SearchAcdwghjd.class);
                     // positon indexes firstfenlei, which has 6 entries to match the 6 items from
                     // initFirstdata.
@@ -278,8 +276,8 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         // so the blocks alternate.
         for (int position = 0; position < 10; position++) {
             View viewV = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_2x3, null);
-            LinearLayout mLinearLayout = (LinearLayout) viewV.findViewById(R.id.mtwogridview);
-            MyGridghww mgridview = (MyGridghww) viewV.findViewById(R.id.share_grroup);
+            LinearLayout mLinearLayout = viewV.findViewById(R.id.mtwogridview);
+            MyGridghww mgridview = viewV.findViewById(R.id.share_grroup);
             mgridview.setAdapter(new TuijianGridViewAdapter(getActivity(), inittwodata()));
             mgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -289,7 +287,6 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                                 .show();
                         return;
                     } else {
-                        ArrayList<MusicItem> arraylist = new ArrayList<MusicItem>();
                         Intent intent = new Intent(getActivity(), threeliwredfgsd.class);
                         // The grid shows the 3 threefenlei labels, so positon indexes threefenlei.
                         intent.putExtra("data", threefenlei[positon]);
@@ -352,12 +349,11 @@ public class RyHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            Object result = msg.obj;
             switch (msg.what) {
                 case MSG_IS_FAIL:
                     break;
                 case MSG_IS_OK:
-                    initdata(result.toString());
+                    initdata(msg.obj.toString());
                     break;
             }
         }

@@ -80,7 +80,7 @@ public class SubFLFragment  extends Fragment {
     	    View view = inflater.inflate(R.layout.subfragment, container, false);
  	 	    ArrayList<HashMap> listItems = initdata(getArguments().getString("file"));
 
- 			listView = (ListView)view. findViewById(R.id.ListView1);
+ 			listView = view.findViewById(R.id.ListView1);
  			// A transparent selector stops the default highlight being drawn on the tapped row.
  			listView.setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));   //去掉item焦点框
  			adapter=new ListViewAdapter(getActivity(), listItems, 1);

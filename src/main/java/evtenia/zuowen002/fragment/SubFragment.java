@@ -85,7 +85,7 @@ public class SubFragment extends Fragment {
 	              listItem.put("titles", mlist.get(i).getName());
     	 		  listItems.add(listItem);
     	 	   }
-    	 	   listView = (ListView) view.findViewById(R.id.ListView1);
+    	 	   listView = view.findViewById(R.id.ListView1);
     	 	   listView.setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));   //去掉item焦点框
     	 	   adapter=new ListViewAdapter(getActivity(), listItems,1);
 

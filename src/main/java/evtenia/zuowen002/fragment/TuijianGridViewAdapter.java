@@ -66,11 +66,11 @@ public class TuijianGridViewAdapter extends BaseAdapter {
             convertView = factory.inflate(R.layout.tuijiangriditeminfo, null);
         }
 
-		NetworkImageView networkImage = (NetworkImageView) convertView
+		NetworkImageView networkImage = convertView
 				.findViewById(R.id.itemImageNetworkGrid);
 
-		TextView mtext = (TextView) convertView.findViewById(R.id.mtext);
-		TextView mmiaosu = (TextView) convertView.findViewById(R.id.mmiaosu);
+		TextView mtext = convertView.findViewById(R.id.mtext);
+		TextView mmiaosu = convertView.findViewById(R.id.mmiaosu);
 
 		 Map item=listitem.get(position);
 

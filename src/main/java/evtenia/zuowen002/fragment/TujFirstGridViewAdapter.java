@@ -64,10 +64,10 @@ public class TujFirstGridViewAdapter extends BaseAdapter {
             convertView = factory.inflate(R.layout.tujfirstriditeminfo, null);
         }
 
-		NetworkImageView networkImage = (NetworkImageView) convertView
+		NetworkImageView networkImage = convertView
 				.findViewById(R.id.itemImageNetworkGrid);
 
-		TextView mtext = (TextView) convertView.findViewById(R.id.mtext);
+		TextView mtext = convertView.findViewById(R.id.mtext);
 
 		 Map item=listitem.get(position);
 

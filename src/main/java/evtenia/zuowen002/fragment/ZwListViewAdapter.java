@@ -64,11 +64,11 @@ public class ZwListViewAdapter extends BaseAdapter {
             convertView = factory.inflate(R.layout.zwlistiteminfo, null);
         }
 
-		NetworkImageView networkImage = (NetworkImageView) convertView
+		NetworkImageView networkImage = convertView
 				.findViewById(R.id.itemImageNetworkList);
 
-		TextView biaoti = (TextView) convertView.findViewById(R.id.itemNameList);
-		TextView shuzView = (TextView) convertView.findViewById(R.id.shuzView);
+		TextView biaoti = convertView.findViewById(R.id.itemNameList);
+		TextView shuzView = convertView.findViewById(R.id.shuzView);
 
 		 // Only the title is written for the row.
 		 biaoti.setText(listitem.get(position).getBiaoti());

@@ -59,7 +59,7 @@ public class AudioPlayService extends Service implements MediaPlayer.OnPreparedL
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Intent uiIntent = intent == null ? null : (Intent) intent.getParcelableExtra("ui_intent");
+        Intent uiIntent = intent == null ? null : intent.getParcelableExtra("ui_intent");
         if (uiIntent != null) {
             items = (ArrayList<MusicItem>) uiIntent.getSerializableExtra("data");
             position = uiIntent.getIntExtra("position", 0);

@@ -35,7 +35,7 @@ public class BendStroeFragment extends Fragment {
             map.put("titles", list.get(i).getContent());
             listItems.add(map);
         }
-        ListView listView = (ListView) view.findViewById(R.id.ListView1);
+        ListView listView = view.findViewById(R.id.ListView1);
         listView.setAdapter(new ListViewAdapter(getActivity(), listItems, 0));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
